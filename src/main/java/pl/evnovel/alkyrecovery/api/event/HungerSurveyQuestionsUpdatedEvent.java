@@ -1,0 +1,9 @@
+package pl.evnovel.alkyrecovery.api.event;
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+public class HungerSurveyQuestionsUpdatedEvent {
+    public HungerSurveyQuestionsUpdatedEvent() {
+    }
+}

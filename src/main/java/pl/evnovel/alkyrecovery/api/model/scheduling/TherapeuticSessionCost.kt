@@ -1,0 +1,1 @@
+package pl.evnovel.alkyrecovery.api.model.scheduling

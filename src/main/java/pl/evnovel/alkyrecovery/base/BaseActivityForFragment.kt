@@ -1,0 +1,38 @@
+package pl.evnovel.alkyrecovery.base
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+
+import pl.evnovel.alkyrecovery.R
+import pl.evnovel.alkyrecovery.databinding.ActivityForFragmentBinding
+import pl.evnovel.alkyrecovery.utils.transaction
+
+/**
+ * Activity intended to hold single fragment
+ */
+@SuppressLint("Registered")
+abstract class BaseActivityForFragment : BaseActivity() {
+
+    /**
+     * Fragment property.
+     *
+     * `val testFragment: TestFragment get() = TestFragment.instance(param)`
+     */
+    abstract val fragment: Fragment
+
+    lateinit var binding: ActivityForFragmentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set first so R.id.container exists for the transaction.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_for_fragment)
+        // Runs on every onCreate. Replace, not add, swaps out any fragment restored into the
+        // container instead of stacking a second one.
+        supportFragmentManager.transaction {
+            replace(R.id.container, fragment)
+        }
+    }
+}

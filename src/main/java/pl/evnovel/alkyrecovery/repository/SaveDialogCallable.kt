@@ -1,0 +1,14 @@
+package pl.evnovel.alkyrecovery.repository
+
+import bolts.Task
+
+import java.util.concurrent.Callable
+
+import pl.evnovel.alkyrecovery.api.model.Dialog
+
+/**
+ * The save starts only when call() is invoked, not when this is constructed.
+ */
+class SaveDialogCallable(private val dialog: Dialog) : Callable<Task<Void>> {
+    override fun call() = dialog.saveInBackground()
+}

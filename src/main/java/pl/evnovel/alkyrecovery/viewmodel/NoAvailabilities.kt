@@ -1,0 +1,6 @@
+package pl.evnovel.alkyrecovery.viewmodel
+
+/**
+ * Carries no message or cause; callers recognise it by type alone.
+ */
+class NoAvailabilities : Exception()

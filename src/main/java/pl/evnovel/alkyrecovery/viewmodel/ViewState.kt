@@ -1,0 +1,7 @@
+package pl.evnovel.alkyrecovery.viewmodel
+
+enum class ViewState {
+    NORMAL,
+    SORT,
+    CHOOSING
+}
