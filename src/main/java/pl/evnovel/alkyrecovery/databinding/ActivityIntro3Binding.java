@@ -1,0 +1,75 @@
+package pl.evnovel.alkyrecovery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.evnovel.alkyrecovery.R;
+
+/**
+ * Binding for activity_intro3. Fields are the views the layout gives an id, in alphabetical order.
+ */
+public abstract class ActivityIntro3Binding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView backButton;
+
+    @NonNull
+    public final android.widget.Button helpForMyselfButton;
+
+    @NonNull
+    public final android.widget.Button helpForSomeoneButton;
+
+    @NonNull
+    public final android.widget.Button wantToHelpTherapistButton;
+
+    protected ActivityIntro3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView backButton,
+            android.widget.Button helpForMyselfButton,
+            android.widget.Button helpForSomeoneButton,
+            android.widget.Button wantToHelpTherapistButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.helpForMyselfButton = helpForMyselfButton;
+        this.helpForSomeoneButton = helpForSomeoneButton;
+        this.wantToHelpTherapistButton = wantToHelpTherapistButton;
+    }
+
+    @NonNull
+    public static ActivityIntro3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityIntro3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityIntro3Binding>inflateInternal(inflater, R.layout.activity_intro3, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityIntro3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityIntro3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityIntro3Binding>inflateInternal(inflater, R.layout.activity_intro3, null, false, component);
+    }
+
+    public static ActivityIntro3Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityIntro3Binding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityIntro3Binding) bind(component, view, R.layout.activity_intro3);
+    }
+}

@@ -1,0 +1,70 @@
+package pl.evnovel.alkyrecovery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.evnovel.alkyrecovery.R;
+
+/**
+ * Binding for item_group_suggested_user. Fields are the views the layout gives an id, in alphabetical order.
+ */
+public abstract class ItemGroupSuggestedUserBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.makeramen.roundedimageview.RoundedImageView avatar;
+
+    @NonNull
+    public final android.widget.ImageView checkIcon;
+
+    @NonNull
+    public final android.widget.TextView username;
+
+    protected ItemGroupSuggestedUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            com.makeramen.roundedimageview.RoundedImageView avatar,
+            android.widget.ImageView checkIcon,
+            android.widget.TextView username) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.checkIcon = checkIcon;
+        this.username = username;
+    }
+
+    @NonNull
+    public static ItemGroupSuggestedUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemGroupSuggestedUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemGroupSuggestedUserBinding>inflateInternal(inflater, R.layout.item_group_suggested_user, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemGroupSuggestedUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemGroupSuggestedUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemGroupSuggestedUserBinding>inflateInternal(inflater, R.layout.item_group_suggested_user, null, false, component);
+    }
+
+    public static ItemGroupSuggestedUserBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemGroupSuggestedUserBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemGroupSuggestedUserBinding) bind(component, view, R.layout.item_group_suggested_user);
+    }
+}
