@@ -120,11 +120,13 @@ libs.each { pkg, dir -> if (new File(dir, 'res').directory) cmd += ['-S', new Fi
 if (assets.directory) cmd += ['-A', assets.path]
 cmd = cmd*.toString()
 
-def newest = { File f -> long m = f.exists() ? f.lastModified() : 0L
-    if (f.directory) f.eachFileRecurse { m = Math.max(m, it.lastModified()) }; m }
+def newest = { File f -> f.exists() ? f.lastModified() : 0L }
 def cmdFile = new File(buildDir, 'aapt-command.txt'), rTxt = new File(buildDir, 'R.txt')
-if (apk.exists() && rTxt.exists() && cmdFile.exists() && cmdFile.text == cmd.join(' ') + '\n' &&
-        apk.lastModified() >= [manifest, appRes, assets, macroFile].collect { newest(it) }.max()) {
+def inputs = new StringBuilder(cmd.join(' ')).append('\n')   // the command and every input file
+[manifest, appRes, assets].each { f -> if (f.directory) f.eachFileRecurse(groovy.io.FileType.FILES) {
+    inputs << it.path << ' ' << it.length() << ' ' << it.lastModified() << '\n' } else if (f.exists()) inputs << f.path << ' ' << f.lastModified() << '\n' }
+if (apk.exists() && rTxt.exists() && cmdFile.exists() && cmdFile.text == inputs.toString() &&
+        apk.lastModified() >= newest(macroFile)) {
     log.info('aapt: up to date')
 } else {
     genDir.deleteDir(); genDir.mkdirs(); cmdFile.text = ''
@@ -133,7 +135,7 @@ if (apk.exists() && rTxt.exists() && cmdFile.exists() && cmdFile.text == cmd.joi
     int rc = proc.waitFor()
     if (out.trim()) log.info(out.readLines().take(200).join('\n'))
     if (rc != 0) fail("aapt failed (exit ${rc}); the command is in ${cmdFile}")
-    cmdFile.text = cmd.join(' ') + '\n'
+    cmdFile.text = inputs.toString()
     def ids = [:]
     rTxt.eachLine { l -> def p = l.split(' ', 4); if (p.length == 4) ids["${p[1]} ${p[2]}"] = [p[0], p[3]] }
     def done = [appPkg] as Set

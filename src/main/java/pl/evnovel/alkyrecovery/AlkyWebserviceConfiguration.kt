@@ -22,5 +22,5 @@ object AlkyWebserviceConfiguration : WebserviceConfiguration {
             )
         )
 
-    override val baseUrl: String = "https://parse.service.example:1339/api/"
+    override val baseUrl: String = BuildConfig.PARSE_SERVER_URL
 }

@@ -154,10 +154,10 @@ class NewsfeedDetailsActivity : BaseActivity(), NewsfeedInteractor,
                             NewsfeedReactionItem(reaction)
                         })
                     } else {
-                        (reactionsAdapter.getAdapterItem(0) as NewsfeedReactionsTabsItem).selectedTab =
-                            viewModel.reactionTabSelected.value!!
-                        (reactionsAdapter.getAdapterItem(0) as NewsfeedReactionsTabsItem).reactions =
-                            reactions
+                        (reactionsAdapter.getAdapterItem(0) as NewsfeedReactionsTabsItem).setSelectedTab(
+                            viewModel.reactionTabSelected.value!!)
+                        (reactionsAdapter.getAdapterItem(0) as NewsfeedReactionsTabsItem).setReactions(
+                            reactions)
                         val tabPosition = adapter.getPosition(reactionsAdapter.getAdapterItem(0))
                         // getPosition returns NO_POSITION when the item is not attached, so no
                         // change is sent in that case.
@@ -223,7 +223,7 @@ class NewsfeedDetailsActivity : BaseActivity(), NewsfeedInteractor,
                 )
                 // isReactionsShowing must hold a value before the first newsfeed is emitted, or
                 // this throws.
-                newsfeedItem.commentsIconVisible = viewModel.isReactionsShowing.value!!
+                newsfeedItem.isCommentsIconVisible = viewModel.isReactionsShowing.value!!
                 headerAdapter.clear()
                 headerAdapter.add(newsfeedItem)
                 adapter.notifyAdapterItemChanged(headerAdapter.getGlobalPosition(0))
@@ -329,13 +329,13 @@ class NewsfeedDetailsActivity : BaseActivity(), NewsfeedInteractor,
             if (showReactions) {
                 // The header may not exist yet if this fires before the first newsfeed arrives.
                 if (headerAdapter.adapterItemCount > 0) {
-                    headerAdapter.getAdapterItem(0).commentsIconVisible = true
+                    headerAdapter.getAdapterItem(0).isCommentsIconVisible = true
                     adapter.notifyAdapterItemChanged(0)
                 }
                 populateReactions()
             } else {
                 if (headerAdapter.adapterItemCount > 0) {
-                    headerAdapter.getAdapterItem(0).commentsIconVisible = false
+                    headerAdapter.getAdapterItem(0).isCommentsIconVisible = false
                     adapter.notifyAdapterItemChanged(0)
                 }
                 // Switching back to comments drops the reaction rows and refills the list from the
@@ -352,8 +352,8 @@ class NewsfeedDetailsActivity : BaseActivity(), NewsfeedInteractor,
 
         viewModel.reactionTabSelected.observe(this, Observer<Int> { reactionTabSelected ->
             if (reactionsAdapter.adapterItemCount > 0) {
-                (reactionsAdapter.getAdapterItem(0) as NewsfeedReactionsTabsItem).selectedTab =
-                    reactionTabSelected
+                (reactionsAdapter.getAdapterItem(0) as NewsfeedReactionsTabsItem).setSelectedTab(
+                    reactionTabSelected)
                 adapter.notifyAdapterDataSetChanged()
 
                 // This keeps only the tabs item at index 0 before adding the filtered rows.

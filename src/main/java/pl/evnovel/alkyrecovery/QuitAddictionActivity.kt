@@ -69,7 +69,7 @@ class QuitAddictionActivity : BaseActivity(),
 		AddictionItem(it)
 	}
 	private val addictionSelectionAdapter = ItemAdapter<AddictionSelectionItem>()
-	private val addictionFastAdapter = FastAdapter.with(listOf(addictionModelAdapter, addictionSelectionAdapter))
+	private val addictionFastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>> = FastAdapter.with(listOf(addictionModelAdapter, addictionSelectionAdapter))
 
 	private lateinit var binding: ActivityQuitAddictionBinding
 
@@ -203,8 +203,8 @@ class QuitAddictionActivity : BaseActivity(),
 				when {
 				// Without a gender, the neutral wording is used; otherwise the female or male
 				// variant.
-				!isGenderSet() -> R.string.what_is_your_addictions
-				isWoman() -> R.string.what_is_your_addictions_w
+				!isGenderSet -> R.string.what_is_your_addictions
+				isWoman -> R.string.what_is_your_addictions_w
 				else -> R.string.what_is_your_addictions_m
 			}
 			)
@@ -295,7 +295,7 @@ class QuitAddictionActivity : BaseActivity(),
 	}
 
 	private fun setupAddictionHooks() {
-		addictionFastAdapter.setOnClickListener { v, adapter, item, position ->
+		addictionFastAdapter.onClickListener = { v, adapter, item, position ->
 			Timber.d("adapter - $adapter ${adapter.adapterItemCount} ${addictionFastAdapter.itemCount}")
 			// Only the last row opens the dropdown. While a selection item exists it is that row,
 			// because the model adapter comes first in the list.

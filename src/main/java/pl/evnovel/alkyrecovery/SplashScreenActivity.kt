@@ -111,7 +111,7 @@ class SplashScreenActivity : BaseActivity() {
                         CheckResult.INVALID_SESSION -> {
                             // The stored user id is cleared before moving to login, so the invalid
                             // session is not reused.
-                            userId = null
+                            setUserId(null)
                             Toast.makeText(this, R.string.error_invalid_session, Toast.LENGTH_SHORT).show()
                             startActivity(LoginActivity.intent(this).apply {
                                 // Assigning flags replaces every flag set before rather than

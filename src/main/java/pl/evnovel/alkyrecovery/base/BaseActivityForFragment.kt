@@ -17,11 +17,11 @@ import pl.evnovel.alkyrecovery.utils.transaction
 abstract class BaseActivityForFragment : BaseActivity() {
 
     /**
-     * Fragment property.
+     * The fragment to show.
      *
-     * `val testFragment: TestFragment get() = TestFragment.instance(param)`
+     * `override fun getFragment(): TestFragment = TestFragment.instance(param)`
      */
-    abstract val fragment: Fragment
+    abstract fun getFragment(): Fragment
 
     lateinit var binding: ActivityForFragmentBinding
 
@@ -32,7 +32,7 @@ abstract class BaseActivityForFragment : BaseActivity() {
         // Runs on every onCreate. Replace, not add, swaps out any fragment restored into the
         // container instead of stacking a second one.
         supportFragmentManager.transaction {
-            replace(R.id.container, fragment)
+            replace(R.id.container, getFragment())
         }
     }
 }

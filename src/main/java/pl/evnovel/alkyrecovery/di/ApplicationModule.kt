@@ -1,5 +1,6 @@
 package pl.evnovel.alkyrecovery.di
 
+import pl.evnovel.alkyrecovery.BuildConfig
 import com.parse.livequery.LiveQueryException
 import com.parse.livequery.OkHttp3SocketClientFactory
 import com.parse.livequery.ParseLiveQueryClient
@@ -34,7 +35,7 @@ val applicationModule =
 fun initLiveQueryClient(okHttpClient: OkHttpClient): ParseLiveQueryClient {
     val parseLiveQueryClient =
         ParseLiveQueryClient.Factory.getClient(
-            URI.create("wss://parse-cmd.example:1339/websocket/cmd/"),
+            URI.create(BuildConfig.LIVE_QUERY_URL),
             OkHttp3SocketClientFactory(okHttpClient),
         )
     // Registered once, when Koin first creates the single client.

@@ -1,5 +1,6 @@
 package pl.evnovel.alkyrecovery.di
 
+import pl.evnovel.alkyrecovery.BuildConfig
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -21,7 +22,7 @@ val restApiModule = module {
   factory(named("restHttpClientBuilder")) { createHttpClientBuilder(get()) }
   factory {
     authorizationService(
-      "https://backend.example/",
+      BuildConfig.REST_API_URL,
       get(),
       get()
     )
@@ -35,7 +36,7 @@ val restApiModule = module {
   }
   // A single Retrofit, and the ScheduleService made from it, is shared app-wide and always carries
   // the session interceptor.
-  single { createRetrofit("https://backend.example/", get(named("restHttpClient")), get()) }
+  single { createRetrofit(BuildConfig.REST_API_URL, get(named("restHttpClient")), get()) }
   single { get<Retrofit>().create(ScheduleService::class.java) }
 }
 

@@ -23,7 +23,7 @@ class SessionInterceptor constructor(
         // blockingGet throws errors out of intercept.
         repository.apiToken = null
         repository.apiToken =
-          service.getToken(SessionBody(ParseUser.getCurrentSessionToken())).blockingGet()
+          service.getToken(SessionBody(ParseUser.getCurrentUser().sessionToken)).blockingGet()
       }
     }
 
@@ -41,12 +41,12 @@ class SessionInterceptor constructor(
 
     // On 401 fetch a new token and retry the request once
     var response: Response
-    if (proceedAuthorized(chain.request()).also { response = it }.code == 401) {
+    if (proceedAuthorized(chain.request()).also { response = it }.code() == 401) {
       repository.apiToken = null
       refreshToken()
       // Only one retry. A second 401 is returned to the caller with the token cleared, so the next
       // request fetches a new one.
-      if (proceedAuthorized(chain.request().newBuilder().build()).also { response = it }.code == 401) {
+      if (proceedAuthorized(chain.request().newBuilder().build()).also { response = it }.code() == 401) {
         repository.apiToken = null
         Timber.d("NOT HANDLED, 401 AGAIN need to do something")
       }

@@ -13,7 +13,7 @@ class AttachAvatarFunction(private val dialog: Dialog) : Function<ParseFile, Com
      * The avatar is set on the dialog before saving and stays set even if the save fails.
      */
     override fun apply(it: ParseFile): Completable {
-        dialog.avatar = it
+        dialog.setAvatar(it)
         return rx.bolts2.RxTask.completable { dialog.saveInBackground() }
     }
 }

@@ -72,7 +72,7 @@ class ChallengeRepository {
 
     fun loadStatisticsBadges(statistics: Statistics): Single<MutableList<Badge>> {
         return RxTask.single {
-            statistics.getChallengeBadges().query.findInBackground()
+            statistics.challengeBadges.query.findInBackground()
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

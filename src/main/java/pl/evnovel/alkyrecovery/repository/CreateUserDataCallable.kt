@@ -21,7 +21,7 @@ class CreateUserDataCallable(
         val data = UserData()
 
         if (file != null) {
-            data.customAvatar = file
+            data.setCustomAvatar(file)
         }
 
         data.put("gender", gender)

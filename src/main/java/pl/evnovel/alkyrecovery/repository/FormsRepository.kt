@@ -83,7 +83,7 @@ class FormsRepository {
         val state = FormState(entry, entry.completionPercentage, entry.form!!.name)
         // Recommendations are filled only for complete forms. Missing therapist notes become an
         // empty string.
-        if (state.isComplete)
+        if (state.isComplete())
             state.recommendations = entry.therapistNotes ?: ""
         return state
     }

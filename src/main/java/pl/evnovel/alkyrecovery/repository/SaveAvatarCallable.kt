@@ -5,7 +5,7 @@ import com.parse.ParseFile
 import java.util.concurrent.Callable
 
 /**
- * Only uploads the file. It does not attach it to a dialog.
+ * Only uploads the file. It does not attach it to a dialog. Completion means the file is stored.
  */
 class SaveAvatarCallable(private val avatar: ParseFile) : Callable<Task<Void>> {
     override fun call(): Task<Void> = avatar.saveInBackground()

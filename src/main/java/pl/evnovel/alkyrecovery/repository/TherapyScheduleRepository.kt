@@ -23,10 +23,10 @@ class TherapyScheduleRepository(val scheduleService: ScheduleService) {
     fun addTherapistSession(startTime: String, endTime: String, therapistId: String, typeName: String): Single<PaymentLink> {
         return scheduleService
             .addTherapistSession(AddSessionBody(
-                startTime = startTime,
-                endTime = endTime,
+                from = startTime,
+                to = endTime,
                 therapistId = therapistId,
-                type = typeName
+                sessionType = typeName
             ))
             .flatMap { getPaymentLink(it.id) }
             .subscribeOn(Schedulers.io())
@@ -47,10 +47,10 @@ class TherapyScheduleRepository(val scheduleService: ScheduleService) {
     fun createConfirmedTherapistSession(startTime: String, endTime: String, therapistId: String): Single<Session> {
         return scheduleService
             .addTherapistSession(AddSessionBody(
-                startTime = startTime,
-                endTime = endTime,
+                from = startTime,
+                to = endTime,
                 therapistId = therapistId,
-                type = SessionType.INDIVIDUAL_ANY.typeName
+                sessionType = SessionType.INDIVIDUAL_ANY.typeName
             ))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -74,11 +74,11 @@ class TherapyScheduleRepository(val scheduleService: ScheduleService) {
      */
     fun getSessions(userId: String, statuses: String? = null, startDate: String? = null, endDate: String? = null, sessionTypes: List<String>? =null): Single<List<Session>> {
         return scheduleService.getSessions(
-            userId = listOf(userId),
+            patientsIds = listOf(userId),
             status = statuses,
             startDate = startDate,
             endDate = endDate,
-            sessionTypeIn = sessionTypes
+            sessionTypes = sessionTypes
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ class TherapyScheduleRepository(val scheduleService: ScheduleService) {
 
     fun getTwilioToken(sessionId: String): Single<VideoAccessTokenResponse> {
         return scheduleService
-            .getVideoAccessToken(getVideoTokenBody = GetVideoTokenBody(sessionId = sessionId))
+            .getVideoAccessToken(body = GetVideoTokenBody(roomId = sessionId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -168,6 +168,7 @@ class UserRepository {
 
     /* Load current user */
     fun getUser(): User = User(ParseUser.getCurrentUser())
+    @get:JvmName("currentUser") val user: User get() = getUser()
 
     /**
      * The defaults (-1 and nulls) are handed to PrivateData.updatedObj unchanged. Their meaning is
@@ -232,6 +233,8 @@ class UserRepository {
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
+    fun updateUser(user: User): Completable = saveUser(user)
+
     fun saveUserWithAvatar(user: User, photo: ParseFile): Completable {
 
         return RxTask
@@ -240,7 +243,7 @@ class UserRepository {
 
                     // Assigned only after the upload succeeds, so the data never refers to a file
                     // that failed to upload.
-                    user.customAvatar = photo
+                    user.setCustomAvatar(photo)
                     user.data?.saveInBackground()
                 })
                 .andThen(RxTask.completable { user.parseUser?.saveInBackground() })
@@ -430,7 +433,7 @@ class UserRepository {
 
         with(user) {
 
-            defaultSettings = settings
+            setDefaultSettings(settings)
             data?.acl = AclHelper.getTherapistReadableAcl(user.parseUser)
         }
 

@@ -80,7 +80,7 @@ class AnalyticsHelper {
      * no default.
      */
     @JvmStatic
-    fun logEvent(firebaseAnalytics: FirebaseAnalytics, params: List<Pair<String, Any>>? = emptyList(), event: String) {
+    fun logEvent(firebaseAnalytics: FirebaseAnalytics, params: List<Pair<String, Any?>>? = emptyList(), event: String) {
       val bundle = Bundle()
       // A null params list logs the event with an empty bundle.
       params?.forEach {

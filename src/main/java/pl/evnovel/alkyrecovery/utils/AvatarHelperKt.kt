@@ -15,17 +15,17 @@ import pl.evnovel.alkyrecovery.api.model.User
  */
 fun ImageView.setAvatar(user: User?, requestOptions: List<RequestOptions>? = null) {
     val avatarDrawableId = when {
-        user?.isTherapist() == true -> {
+        user?.isTherapist == true -> {
             // On CMD builds a therapist's drawable depends only on gender.
             if (BuildConfig.CLIENT_TYPE == ClientType.CMD) {
-                if (user.isWoman()) R.drawable.ic_avatar_therapist_female
+                if (user.isWoman) R.drawable.ic_avatar_therapist_female
                 else R.drawable.ic_avatar_therapist_male
             } else {
                 when {
                     // Therapists without their own avatar get their selected drawable instead of
                     // the gender default.
                     !user.hasOwnAvatar() -> user.getAvatarDrawableIdentifier(context)
-                    user.isWoman() -> R.drawable.ic_avatar_therapist_female
+                    user.isWoman -> R.drawable.ic_avatar_therapist_female
                     else -> R.drawable.ic_avatar_therapist_male
                 }
             }
@@ -36,7 +36,7 @@ fun ImageView.setAvatar(user: User?, requestOptions: List<RequestOptions>? = nul
         else -> R.drawable.avatar_placeholder
     }
 
-    AvatarHelper.loadImage(context, user?.getOwnAvatarUrl(), avatarDrawableId, requestOptions, this)
+    AvatarHelper.loadImage(context, user?.ownAvatarUrl, avatarDrawableId, requestOptions, this)
 }
 
 /**

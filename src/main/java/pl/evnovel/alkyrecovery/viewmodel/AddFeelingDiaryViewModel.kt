@@ -380,7 +380,7 @@ class AddFeelingDiaryViewModel(
         feelingsDiaryRepository.saveFeeling(
             date = date!!,
             emotion = selectedEmotion.value!!,
-            additionalEmotions = selectedAdditionalEmotions.value?.map { it.objectId } ?: listOf(),
+            additionalEmotion = selectedAdditionalEmotions.value?.map { it.objectId } ?: listOf(),
             situation = selectedSituation.value!!,
             description = description.value!!
         ).subscribeBy(

@@ -102,7 +102,7 @@ class DashboardViewModel(
     val recommendations = MutableLiveData<List<SessionModel>>()
     fun addReaction(newsfeed: Newsfeed, reactionType: NewsfeedReactionType) {
         launch {
-            newsfeedRepository.saveReaction(reactionType.type, id = newsfeed.id!!)
+            newsfeedRepository.saveReaction(reactionType.type, newsfeedId = newsfeed.id!!)
                     .subscribeBy(
                             onError = {
                                 CrashlyticsLogger.log(it)
@@ -120,7 +120,7 @@ class DashboardViewModel(
 
     private fun fetchBadges() {
         launch {
-            userRepository.loadBadges(showAll = true)
+            userRepository.loadBadges(filterByUser = false)
                     .map { it.takeLast(3) }
                     .subscribeBy(
                             onSuccess = {
@@ -142,29 +142,29 @@ class DashboardViewModel(
         if (passiveDataFitGranted.value == true
                 && passiveDataCallsGranted.value == true
                 && passiveDataLocationGranted.value == true) {
-            passiveDataPreferences.setPassiveStatisticGranted(true)
+            passiveDataPreferences.passiveStatisticGranted = true
         }
     }
 
     fun checkPassiveData() {
-        val passiveDataLastShowedTime = appSettingsPreferences.getDashboardPassivePermissionsLastShowedTime()
+        val passiveDataLastShowedTime = appSettingsPreferences.dashboardPassivePermissionsLastShowedTime
         // Zero means the dialog was never shown, so it is shown at once and the time is recorded.
         if (passiveDataLastShowedTime == 0L) {
             showPassiveDataDialog.postValue(true)
-            appSettingsPreferences.setDashboardPassivePermissionsLastShowedTime(Calendar.getInstance().timeInMillis)
+            appSettingsPreferences.dashboardPassivePermissionsLastShowedTime = Calendar.getInstance().timeInMillis
         }
 
         // toDays truncates: 23 h 59 min gives 0 (no dialog), 47 h gives 1. The dialog therefore
         // repeats at most about once a day while any permission is missing.
         val diffInDaysBetweenHourCheckedAndNow = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().timeInMillis - passiveDataLastShowedTime)
-        if ((!passiveDataPreferences.getPassiveStatisticGranted() || !passiveDataPreferences.getPassiveStatisticFitGranted() || !passiveDataPreferences.getPassiveStatisticLocationGranted() || !passiveDataPreferences.getPassiveStatisticCallLogGranted()) && diffInDaysBetweenHourCheckedAndNow > 0) {
+        if ((!passiveDataPreferences.passiveStatisticGranted || !passiveDataPreferences.passiveStatisticFitGranted || !passiveDataPreferences.passiveStatisticLocationGranted || !passiveDataPreferences.passiveStatisticCallLogGranted) && diffInDaysBetweenHourCheckedAndNow > 0) {
             showPassiveDataDialog.postValue(true)
-            appSettingsPreferences.setDashboardPassivePermissionsLastShowedTime(Calendar.getInstance().timeInMillis)
+            appSettingsPreferences.dashboardPassivePermissionsLastShowedTime = Calendar.getInstance().timeInMillis
         }
     }
 
     fun fetchNewsfeed() {
-        newsfeedRepository.loadNewsfeedWithReactions(amount = 3)
+        newsfeedRepository.loadNewsfeedWithReactions(limit = 3)
                 .subscribeBy(
                         onError = {
                             newsfeedList.postValue(emptyList())
@@ -193,10 +193,10 @@ class DashboardViewModel(
     fun fetchTherapistAvailability(): Disposable {
         return launch {
 
-            val unpickedTherapistsThree = therapistRepository.getTherapistAvailability(amount = 3)
+            val unpickedTherapistsThree = therapistRepository.getTherapistAvailability(limit = 3)
                     .map { availabilities ->
                         availabilities.map {
-                            TherapistAvailabilityWrapper(therapistAvailability = it, therapyName = resolveTherapyName(availability = it))
+                            TherapistAvailabilityWrapper(therapistAvailability = it, name = resolveTherapyName(availability = it))
                         }
                     }
 
@@ -204,7 +204,7 @@ class DashboardViewModel(
             // only after the picked-therapists branch has run, so the list is complete by then.
             val sessionsList = mutableListOf<Session>()
             // Only accepted sessions starting from today's midnight are included.
-            val therapistsPickedList = therapyScheduleRepository.getSessions(ParseUser.getCurrentUser().objectId, status = SessionStatus.ACCEPTED.statusName, startDate = AvailabilityTimeUtils.parseDate(LocalDateTime.now().withHour(0).withMinute(0).withSecond(0)))
+            val therapistsPickedList = therapyScheduleRepository.getSessions(ParseUser.getCurrentUser().objectId, statuses = SessionStatus.ACCEPTED.statusName, startDate = AvailabilityTimeUtils.parseDate(LocalDateTime.now().withHour(0).withMinute(0).withSecond(0)))
                     .onErrorResumeNext(
                             Function<Throwable, SingleSource<out List<Session>>> { Single.just(emptyList()) }
                     )
@@ -231,7 +231,7 @@ class DashboardViewModel(
                     }?.parseUser
                     if (therapist != null) {
                         val therapistSession = TherapistSession(session, therapist)
-                        items.add(TherapistAvailabilityWrapper(therapistSession = therapistSession, therapyName = resolveTherapyName(session = therapistSession)))
+                        items.add(TherapistAvailabilityWrapper(therapistSession = therapistSession, name = resolveTherapyName(session = therapistSession)))
                     }
                 }
 
@@ -292,7 +292,7 @@ class DashboardViewModel(
 
         // Loaded state is reused unless the repository flag asks for a refetch. The flag is
         // cleared only after a successful load.
-        if (nosologicalForm.value != null && !formsRepository.getShouldRefetchFormsOnDashboard()) {
+        if (nosologicalForm.value != null && !formsRepository.shouldRefetchFormsOnDashboard) {
             return
         }
 
@@ -307,7 +307,7 @@ class DashboardViewModel(
                     .subscribeBy(
                             onSuccess = {
                                 nosologicalForm.postValue(it)
-                                formsRepository.setShouldRefetchFormsOnDashboard(value = false)
+                                formsRepository.shouldRefetchFormsOnDashboard = false
                             },
                             onError = {
                                 if (it is NoForms) {
@@ -332,10 +332,10 @@ class DashboardViewModel(
                 Flowable.fromIterable(
                         sessions.filter {
                             // Cancelled sessions never produce a recommendation.
-                            it.getActualStatus() != SessionStatus.CANCELLED
+                            it.actualStatus != SessionStatus.CANCELLED
                         }
                 ).flatMap { session ->
-                    userRepository.getUser(userId = session.therapistId)
+                    userRepository.getUser(id = session.therapistId)
                             .toFlowable()
                             .map {
                                 SessionModel(
@@ -426,8 +426,8 @@ class DashboardViewModel(
         } catch (ignored: ParseException) {
             if (user.data != null && !user.data!!.isDataAvailable) {
                 user.parseUser?.fetch()
-                user.data?.fetchIfNeeded()
-                user.privateData?.fetchIfNeeded()
+                user.data?.fetchIfNeeded<com.parse.ParseObject>()
+                user.privateData?.fetchIfNeeded<com.parse.ParseObject>()
             }
             // The user is posted on both paths, even if refreshing failed.
             this.user.postValue(user)
@@ -443,23 +443,23 @@ class DashboardViewModel(
 
     fun onPassiveDataCallsGranted(isGranted: Boolean) {
         passiveDataCallsGranted.postValue(isGranted)
-        passiveDataPreferences.setPassiveStatisticCallLogGranted(isGranted)
+        passiveDataPreferences.passiveStatisticCallLogGranted = isGranted
     }
 
     fun onPassiveDataFitPermissionSet(isGranted: Boolean) {
         passiveDataFitGranted.postValue(isGranted)
-        passiveDataPreferences.setPassiveStatisticFitGranted(isGranted)
+        passiveDataPreferences.passiveStatisticFitGranted = isGranted
 
         if (!isGranted) {
             // Only denials are counted, and a later grant does not reset the counter.
-            val counter = appSettingsPreferences.getDashboardPassiveFitPermissionDeniedTimes()
-            appSettingsPreferences.setDashboardPassiveFitPermissionDeniedTimes(counter + 1)
+            val counter = appSettingsPreferences.dashboardPassiveFitPermissionDeniedTimes
+            appSettingsPreferences.dashboardPassiveFitPermissionDeniedTimes = counter + 1
         }
     }
 
     fun onPassiveDataLocationSet(isGranted: Boolean) {
         passiveDataLocationGranted.postValue(isGranted)
-        passiveDataPreferences.setPassiveStatisticLocationGranted(isGranted)
+        passiveDataPreferences.passiveStatisticLocationGranted = isGranted
     }
 
     fun openDialogByTherapistId(therapistId: String, openDialog: (String?) -> Unit) {
@@ -543,11 +543,11 @@ class DashboardViewModel(
     }
 
     fun setRepoFormEntry(entry: FormAnswerEntries) {
-        formsRepository.setEntry(entry)
+        formsRepository.entry = entry
     }
 
     fun showPassiveDataFitPermission(): Boolean {
-        val counter = appSettingsPreferences.getDashboardPassiveFitPermissionDeniedTimes()
+        val counter = appSettingsPreferences.dashboardPassiveFitPermissionDeniedTimes
 
         // Counts 0, 1 and 2 allow the request. After the third denial it is no longer shown.
         return counter < 3

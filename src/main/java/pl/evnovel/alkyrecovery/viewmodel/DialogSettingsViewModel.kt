@@ -44,12 +44,12 @@ class DialogSettingsViewModel(
      */
     val groupNameValid = Transformations.map(groupName) { it.trim().isNotBlank() }
 
-    val groupLoaded = MutableLiveData<Dialog?>()
+    val groupLoaded = MutableLiveData<Dialog>()
     val userRemoved = SingleLiveEvent<Int?>()
     val confirmation = SingleLiveEvent<String?>()
     val adminChanged = SingleLiveEvent<Unit?>()
     val groupNameChanged = SingleLiveEvent<String?>()
-    val isUsersAdded = SingleLiveEvent<Boolean?>()
+    val isUsersAdded = SingleLiveEvent<Boolean>()
 
     var newAdminSelected: User? = null
     var confirmationType: Confirmation? = null

@@ -19,7 +19,7 @@ class ExpensesSettingsViewModel(userRepository: UserRepository) :
             // Throws on non-numeric text. The only guard before it is spendingsValid.
             val alcoholExpenses = input.toInt()
             Timber.d("saveData $input $alcoholExpenses")
-            userRepository.updateUserPrivateData(alcoholExpenses = alcoholExpenses).subscribeBy(
+            userRepository.updateUserPrivateData(spendings = alcoholExpenses).subscribeBy(
                 onError = {
                     CrashlyticsLogger.log(it, "Error while saving daily alcohol spending")
                     saveResultEvent.postValue(SaveResult.FAILURE)
@@ -34,7 +34,7 @@ class ExpensesSettingsViewModel(userRepository: UserRepository) :
         }
     }
 
-    override fun getSavings(): Int {
+    fun getSavings(): Int {
         return calculateSavings(userRepository.user)
     }
 

@@ -67,7 +67,7 @@ class FormsViewModel(
     }
 
     fun fetchForms() = launch {
-        formsRepository.formAnswerEntries
+        formsRepository.getFormAnswerEntries()
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
             .subscribeBy(
@@ -90,7 +90,7 @@ class FormsViewModel(
         // the flag untouched, so the next call tries again.
         if (unfinishedForms.value != null && !formsRepository.shouldRefetchFormsInProfile) return
         launch {
-            formsRepository.formAnswerEntries
+            formsRepository.getFormAnswerEntries()
                 .map { list -> list.filter { item -> item.completionPercentage != 100 } }
                 .map { list ->
                     if (list.isEmpty()) {
@@ -131,9 +131,9 @@ class FormsViewModel(
                         currentForm = FormData(
                             formId = entry.form!!.objectId,
                             formName = entry.form!!.name,
-                            formAnswerEntries = entry,
+                            answerEntry = entry,
                             questions = pair.first.toList(),
-                            baseQuestions = pair.first.map { it.toBaseQuestion() }
+                            modelQuestions = pair.first.map { it.toBaseQuestion() }
                                 .toMutableList(),
                             answers = pair.second.toMutableList()
                         )
@@ -162,10 +162,10 @@ class FormsViewModel(
      * appended last. With no next question only those items are posted.
      */
     fun generateItems(animate: Boolean = false) {
-        val list = mutableListOf<BaseQuestion>()
+        val list = mutableListOf<Any>()
         with(currentForm) {
             updateAnswers(animate, list)
-            nextQuestion?.also {
+            getNextQuestion()?.also {
                 it.active = true
                 list.add(it)
             }
@@ -175,7 +175,7 @@ class FormsViewModel(
                 ItemsResult(
                     list,
                     animate,
-                    progress = progress
+                    progress = getProgress()
                 )
             )
         }

@@ -224,7 +224,7 @@ class GroupCreateViewModel(val groupsRepository: GroupsRepository,
                 Flowable.fromCallable {
                     // A preset avatar wins over a picked photo when both are set.
                     val bitmap = if (avatarPosition != -1) {
-                        BitmapFactory.decodeResource(resourceProvider.getResources(), resourceProvider.getGroupAvatarIdentifier(avatarPosition))
+                        BitmapFactory.decodeResource(resourceProvider.resources, resourceProvider.getGroupAvatarIdentifier(avatarPosition))
                     } else {
                         userPhoto.value!!
                     }

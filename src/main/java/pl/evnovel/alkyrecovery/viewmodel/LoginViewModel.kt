@@ -31,8 +31,8 @@ class LoginViewModel(private val userRepository: UserRepository, private val app
     val restoreSuccess = SingleLiveEvent<Boolean>()
 
     var performLogoutFlag: Boolean
-        get() = userRepository.getPerformLogoutFlag()
-        set(value) = userRepository.setPerformLogoutFlag(value)
+        get() = userRepository.performLogoutFlag
+        set(value) { userRepository.performLogoutFlag = value }
 
     fun validateUsername(): Boolean {
         // Re-posting the current value, or an empty string for null, makes usernameValid emit even
@@ -79,7 +79,7 @@ class LoginViewModel(private val userRepository: UserRepository, private val app
     }
 
     fun logout() {
-        appSettingsPreferences.setVersionCodeLastSaved(-1)
+        appSettingsPreferences.versionCodeLastSaved = -1
         Timber.d("logout started")
         CrashlyticsLogger.log("logout started")
         // Set before subscribing and cleared in both callbacks, so it does not stay on once logout

@@ -226,11 +226,11 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
                             // 10:50 does not. Writing is then allowed only if that session's
                             // therapist is another author of this dialog.
                             therapyScheduleRepository.getSessions(
-                                patientId = ParseUser.getCurrentUser().objectId,
-                                status = SessionStatus.ACCEPTED.statusName,
-                                dateFrom = AvailabilityTimeUtils.parseDate(now),
-                                dateTo = AvailabilityTimeUtils.parseDate(now.plusMinutes(60)),
-                                types = sessionTypes
+                                userId = ParseUser.getCurrentUser().objectId,
+                                statuses = SessionStatus.ACCEPTED.statusName,
+                                startDate = AvailabilityTimeUtils.parseDate(now),
+                                endDate = AvailabilityTimeUtils.parseDate(now.plusMinutes(60)),
+                                sessionTypes = sessionTypes
                             )
                                 .map { it.filter { session -> session.dateStart.isBefore(now) && now.isBefore(session.dateEnd) } }
                                 .map { sessions -> (it.parseAuthorsWithoutCurrentUser?.any { author -> sessions.any { session -> session.therapistId == author.objectId } } == true) }
@@ -362,7 +362,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
             messagesResult.postValue(ApiResource.loading())
             // Messages with three or more violation reporters are hidden. Example: two reports
             // stays visible and three is dropped.
-            messagingRepository.getMessages(lastMessageDate).map { it.filter { message -> message.violationReportersArray.size < 3 } }.subscribeBy(
+            messagingRepository.getMessages(lastMessageDate).map { it.filter { message -> message.getViolationReportersArray().size < 3 } }.subscribeBy(
                 onError = {
                     messagesResult.postValue(ApiResource.error(it))
                     CrashlyticsLogger.log(it, "error getting messages")
@@ -416,7 +416,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
     fun reportMessage(message: Messages) {
         // The report is recorded on the local object before the server call, so a second tap shows
         // the already-reported notice even while the call is pending.
-        if (!message.isViolationReported) {
+        if (!message.isViolationReported()) {
             val user = ParseUser.getCurrentUser()
             message.reportViolation(user)
             launch {
@@ -457,7 +457,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
         launch {
             // The likes array is spread into a list, so an empty array asks for an empty user
             // list.
-            messagingRepository.likeGivers(listOf(*message.likesArray)).map { userList -> userList.map { UserItem(it) } }.subscribeBy(
+            messagingRepository.likeGivers(listOf(*message.getLikesArray())).map { userList -> userList.map { UserItem(it) } }.subscribeBy(
                 onError = { CrashlyticsLogger.log(it, "error on getting like givers ${message.objectId}") },
                 onSuccess = { likeGivers.postValue(it) }
             )

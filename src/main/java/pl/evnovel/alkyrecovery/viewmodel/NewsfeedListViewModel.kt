@@ -32,7 +32,7 @@ class NewsfeedListViewModel(private val newsfeedRepository: NewsfeedRepository) 
     fun addReaction(newsfeed: Newsfeed, reactionType: NewsfeedReactionType) {
         launch {
             newsfeedRepository.saveReaction(
-                type = reactionType.type,
+                reactionType = reactionType.type,
                 newsfeedId = newsfeed.id!!
             ).subscribeBy(
                 onError = { CrashlyticsLogger.log(it) },

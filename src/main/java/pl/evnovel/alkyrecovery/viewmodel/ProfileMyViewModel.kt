@@ -148,7 +148,7 @@ class ProfileMyViewModel(private val userRepository: UserRepository,
 
         launch {
             // A null argument passes a null motivation photo to the update.
-            userRepository.updateUserPrivateData(motivationPhoto = motivationPhoto?.generateParseFile("motivation.png")
+            userRepository.updateUserPrivateData(image = motivationPhoto?.generateParseFile("motivation.png")
                     ?: pendingMotivationPhoto?.generateParseFile("motivation.png"))
                     .subscribeBy(
                             onError = {

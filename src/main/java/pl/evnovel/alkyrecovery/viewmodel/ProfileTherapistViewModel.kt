@@ -66,7 +66,7 @@ class ProfileTherapistViewModel(
                                     it.endDate ?: Date(),
                                     it.type ?: "",
                                     it.name,
-                                    avatarDrawableIdentifier = therapist.getAvatarDrawableIdentifier(context)
+                                    avatar = therapist.getAvatarDrawableIdentifier(context)
                                 )
                             }
                         }

@@ -90,7 +90,7 @@ class QuitAddictionViewModel(val resourcesProvider: ResourcesProvider,
             val motivationBitmap = motivationImage.value
             userRepository.updateUserPrivateData(quitReasons = quitReasons,
                     addictions = addictions,
-                    motivationImage = motivationBitmap?.generateParseFile("motivation.png")).subscribeBy(
+                    image = motivationBitmap?.generateParseFile("motivation.png")).subscribeBy(
                     onError = {
                         isSaving.postValue(false)
                         savingError.postValue(it.localizedMessage)
@@ -125,7 +125,7 @@ class QuitAddictionViewModel(val resourcesProvider: ResourcesProvider,
                 addictionsList.add(0, addictionsList[0])
                 addictionsToSelect.postValue(addictionsList)
             } else {
-                addictionsToSelect.postValue(listOf())
+                addictionsToSelect.postValue(mutableListOf())
             }
         }
     }

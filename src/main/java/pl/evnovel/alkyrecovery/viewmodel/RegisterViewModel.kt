@@ -190,9 +190,9 @@ class RegisterViewModel(private val context: Context, private val userRepository
     }
 
     private fun saveNotificationSettings() {
-        appSettingsPreferences.setPushNotificationsEnabled(pushNotificationsAccepted)
+        appSettingsPreferences.pushNotificationsEnabled = pushNotificationsAccepted
         // Email notifications are always stored as off, whatever the agreements were.
-        appSettingsPreferences.setEmailNotificationsEnabled(false)
+        appSettingsPreferences.emailNotificationsEnabled = false
     }
 
     fun validateForm() {

@@ -174,7 +174,7 @@ class SchedulingViewModel(
                         endTime = slots.first().endDate!!,
                         therapistsIds = slots.map { it.therapist.id },
                         count = slots.size,
-                        type = slots.first().type
+                        therapyType = slots.first().type
                     )
                 } ?: emptyList()
             times.postValue(daySlots)
@@ -192,6 +192,17 @@ class SchedulingViewModel(
         availabilities?.let { selectTherapy.postValue(it.type) }
 
         selectedAvailability.postValue(availabilities)
+    }
+
+    /**
+     * Selects a slot picked from the next-availability list once its day is the current calendar
+     * date: the day's time entry starting then, and the slot's therapist.
+     */
+    fun therapistAvailable(model: AvailabilityModel) {
+        timeSelectionChanged(times.value?.find { it.startTime == model.startDate }, true)
+        selectedTherapist = model.therapist
+        selectAvailabilityFor(model.therapist.id, selectedTime)
+        updateCostsForTherapist(model.therapist.id)
     }
 
     fun addTherapistSession() {
@@ -225,24 +236,24 @@ class SchedulingViewModel(
                         paymentLinkResult.postValue(paymentResponse)
                     },
                     onError = {
-                        val errorBody = it.mapErrorBody(gson, context)
+                        val errorBody = mapErrorBody(it, gson, context)
                         CrashlyticsLogger.log(it, "Error saving therapist therapistSession - $errorBody")
                         if (errorBody.message == ERROR_THERAPIST_NOT_AVAILABLE) {
                             val fbAnalytics = FirebaseAnalytics.getInstance(context)
-                            AnalyticsHelper.logEvent(fbAnalytics, eventKey = "error_creating_session_therapist_not_available")
+                            AnalyticsHelper.logEvent(fbAnalytics, event = "error_creating_session_therapist_not_available")
                             Toast.makeText(context, R.string.therapist_not_available, Toast.LENGTH_SHORT).show()
                             loading.postValue(false)
                         } else if (errorBody.message == ERROR_PATIENT_NOT_AVAILABLE) {
                             val fbAnalytics = FirebaseAnalytics.getInstance(context)
-                            AnalyticsHelper.logEvent(fbAnalytics, eventKey = "error_creating_session_user_has_session on this time_already")
+                            AnalyticsHelper.logEvent(fbAnalytics, event = "error_creating_session_user_has_session on this time_already")
                             Toast.makeText(context, R.string.patient_not_available, Toast.LENGTH_SHORT).show()
                             loading.postValue(false)
                         } else {
                             val fbAnalytics = FirebaseAnalytics.getInstance(context)
                             AnalyticsHelper.logEvent(
                                 fbAnalytics,
-                                keyValues = listOf("content" to (it.message ?: "")),
-                                eventKey = "error_creating_session_unknown_error"
+                                params = listOf("content" to (it.message ?: "")),
+                                event = "error_creating_session_unknown_error"
                             )
                             Toast.makeText(context, R.string.error_occured, Toast.LENGTH_SHORT).show()
                             loading.postValue(false)
@@ -303,7 +314,7 @@ class SchedulingViewModel(
                             therapyScheduleRepository.getSessionStatus(id)
                         }
                     }
-                    .map { it }
+                    .map { it.first() }
                     .subscribeBy(
                         onNext = {
                             when (it.status) {
@@ -441,7 +452,7 @@ class SchedulingViewModel(
             )
             // The end time is the start plus the therapy length in minutes, so 10:00 with 60 gives
             // 11:00. With no therapy type, the end equals the start.
-            val endDate = startDate.plusMinutes(selectedTherapy?.length ?: 0L).toDate()
+            val endDate = startDate.plusMinutes(selectedTherapy?.length?.toLong() ?: 0L).toDate()
             selectedTime = CalendarTimeModel(it, endDate, emptyList())
         }
     }
@@ -475,7 +486,7 @@ class SchedulingViewModel(
         val dateEnd = dateStart.plusWeeks(1)
         val startDate = AvailabilityTimeUtils.parseDate(dateStart)
         val endDate = AvailabilityTimeUtils.parseDate(dateEnd)
-        // A null or blank id requests every therapist. patientMatched is true only when a single
+        // A null or blank id requests every therapist. isSingleTherapist is true only when a single
         // id is sent.
         val listOfTherapistId = if (therapistId.isNullOrBlank()) null else listOf(therapistId)
         if (startDate != null && endDate != null) {
@@ -504,11 +515,11 @@ class SchedulingViewModel(
                                                             // are dropped.
                                                             therapist?.let {
                                                                 AvailabilityModel(
-                                                                    startTime = availability.from,
-                                                                    endTime = availability.to,
+                                                                    from = availability.from,
+                                                                    to = availability.to,
                                                                     date = therapistTimeSlot.date,
                                                                     therapist = therapist,
-                                                                    patientMatched = listOfTherapistId != null,
+                                                                    isSingleTherapist = listOfTherapistId != null,
                                                                     therapyCost = dayAvailability.therapeuticSessionCost,
                                                                     type = availability.type
                                                                 )

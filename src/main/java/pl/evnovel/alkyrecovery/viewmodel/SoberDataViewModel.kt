@@ -69,7 +69,7 @@ open class SoberDataViewModel(val userRepository: UserRepository) : AbstractView
             Timber.d("saveData $input $spending")
             // Spending is written first and the date only after it completes. A failed spending
             // save leaves the date unsaved.
-            userRepository.updateUserPrivateData(alcoholExpenses = spending)
+            userRepository.updateUserPrivateData(spendings = spending)
                     .andThen(updateUserWithDate())
                     .subscribeBy(
                             onError = {

@@ -100,13 +100,13 @@ class SplashViewModel(private val userRepository: UserRepository) : AbstractView
         class FetchUserDataTask(private val user: User) : Callable<Task<*>> {
             override fun call(): Task<*> {
                 // Only created when data was non-null.
-                return user.data!!.fetchIfNeededInBackground()
+                return user.data!!.fetchIfNeededInBackground<com.parse.ParseObject>()
             }
         }
 
         class FetchUserPrivateDataTask(private val user: User) : Callable<Task<*>> {
             override fun call(): Task<*> {
-                return user.privateData!!.fetchIfNeededInBackground()
+                return user.privateData!!.fetchIfNeededInBackground<com.parse.ParseObject>()
             }
         }
     }

@@ -54,7 +54,7 @@ class TherapiesViewModel(
         }
         // flatMap over the per-session user lookups does not keep the input order, so the list is
         // sorted afterwards.
-        therapyScheduleRepository.getSessions(getCurrentUserId(), from = from, to = to)
+        therapyScheduleRepository.getSessions(getCurrentUserId(), startDate = from, endDate = to)
             .flatMap {
                 it.filter {
                     // Cancelled sessions are dropped only from history. Upcoming still shows them.

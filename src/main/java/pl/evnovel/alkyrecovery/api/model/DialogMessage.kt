@@ -32,7 +32,7 @@ class DialogMessage : ParseObject() {
             // Without a bitmap the image field is never set and reads back as null.
             bitmap?.let {
                 // Every uploaded image gets the same file name.
-                image = generateParseFile(it, "dialogImage.png")
+                image = it.generateParseFile("dialogImage.png")
             }
             // Messages inherit the dialog's ACL, falling back to the public message ACL
             acl = dialog.acl ?: AclHelper.getPublicMessageAcl()

@@ -56,7 +56,7 @@ class DialogN(title:String) : ParseObject() {
      */
     val parseAuthorsWithoutCurrentUser: List<ParseUser>
         get() = Stream.of(authors).filter(Predicate { user -> user.parseUser!!.objectId != ParseUser.getCurrentUser().objectId })
-            .map(User::parseUser).toList()
+            .map { it.parseUser!! }.toList()
 
     companion object {
 

@@ -31,7 +31,7 @@ class QuestionnaireQuestionFragment : BaseFragment() {
 
         binding = FragmentQuestionnareQuestionBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.model = viewModel.items[position]
+        binding.model = viewModel.getItems()[position]
 
         return binding.root
     }

@@ -109,7 +109,7 @@ class MotivatedFragment : BaseFragment()
                                 // is null and no navigation happens.
                                 context?.let {context ->
                                     ParseUser.getCurrentUser()?.let { user ->
-                                        if (User(user).isLoggedIn())
+                                        if (User(user).isLoggedIn)
                                         {
                                             startActivity(MainActivity.getIntentClearTask(context))
                                             // Leaves onAnimationEnd so a logged-in user never

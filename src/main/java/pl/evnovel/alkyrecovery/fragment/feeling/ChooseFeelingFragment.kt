@@ -42,8 +42,7 @@ class ChooseFeelingFragment : BaseFragment(), ISelectionListener<FeelingItem> {
 
 	lateinit var binding: ChooseFeelingFragmentBinding
 
-	override val title: String
-		get() = ""
+	override fun getTitle(): String = ""
 
 	override fun analyticsFriendlyName() = "Choose feeling screen"
 
@@ -90,7 +89,7 @@ class ChooseFeelingFragment : BaseFragment(), ISelectionListener<FeelingItem> {
 			fragmentManager?.transaction {
 				// Cleared before the preview fragment is created so it does not open an earlier
 				// previewed entry.
-				viewModel.setPreviewedItem(null)
+				viewModel.previewedItem = null
 				replace(R.id.container, PreviewFeelingFragment.instance(true), TAG)
 				addToBackStack(null)
 			}
@@ -134,7 +133,7 @@ class ChooseFeelingFragment : BaseFragment(), ISelectionListener<FeelingItem> {
 
 		fastAdapter.getSelectExtension().apply {
 			isSelectable = true
-			isMultiSelect = true
+			multiSelect = true
 			selectionListener = this@ChooseFeelingFragment
 		}
 		// A feelings update that arrives before any emotion is selected is ignored; the

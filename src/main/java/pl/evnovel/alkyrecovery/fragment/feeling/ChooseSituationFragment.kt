@@ -114,8 +114,7 @@ class ChooseSituationFragment : BaseFragment(), ISelectionListener<SituationItem
         }
     }
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     override fun analyticsFriendlyName(): String = "Choose situation screen"
 

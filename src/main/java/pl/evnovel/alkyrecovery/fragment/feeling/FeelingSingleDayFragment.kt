@@ -81,7 +81,7 @@ class FeelingSingleDayFragment : BaseFragment() {
         // The entry is stored on the activity-shared view model before the preview fragment
         // replaces this one, and returning true marks the click as handled.
         fastAdapter.onClickListener = { _, _, item, _ ->
-            viewModel.setPreviewedItem(item.model)
+            viewModel.previewedItem = item.model
             activity?.supportFragmentManager?.transaction {
                 replace(R.id.container, PreviewFeelingFragment(), "MainFeelingDiaryFragment")
                 // Adding to the back stack lets Back restore this day's list instead of leaving

@@ -39,7 +39,7 @@ class MainFeelingDiaryFragment : BaseFragment() {
     fun openChooseSituation() {
         // The view model is shared, so a date left by a previewed entry would otherwise carry into
         // a new entry; null means no preset date.
-        viewModel.setDate(null)
+        viewModel.date = null
         fragmentManager?.transaction {
             replace(R.id.container, ChooseSituationFragment(), TAG)
             addToBackStack(null)
@@ -107,9 +107,9 @@ class MainFeelingDiaryFragment : BaseFragment() {
         viewModel.fetchUserWeekFeelings()
         // The chosen entry and its date go into the shared view model before the preview opens;
         // returning true consumes the click.
-        fastAdapter.setOnClickListener { _, _, item, _ ->
-            viewModel.setPreviewedItem(item.model)
-            viewModel.setDate(item.model.date)
+        fastAdapter.onClickListener = { _, _, item, _ ->
+            viewModel.previewedItem = item.model
+            viewModel.date = item.model.date
             fragmentManager?.transaction {
                 replace(R.id.container, PreviewFeelingFragment.instance(false), TAG)
                 addToBackStack(null)

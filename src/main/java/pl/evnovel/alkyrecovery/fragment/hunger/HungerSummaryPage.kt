@@ -121,7 +121,7 @@ class HungerSummaryPage : BaseFragment() {
     fun bindLabels() {
         val user = User(ParseUser.getCurrentUser())
 
-        binding.youFilledLabel.text = getString(if (user.isWoman()) { R.string.you_filled_label_w } else { R.string.you_filled_label_m })
+        binding.youFilledLabel.text = getString(if (user.isWoman) { R.string.you_filled_label_w } else { R.string.you_filled_label_m })
 
         binding.noEntriesTitleSecondary.text = getString(when (page) {
             HungerSummaryViewModel.Companion.SummaryPeriods.week -> R.string.last_week

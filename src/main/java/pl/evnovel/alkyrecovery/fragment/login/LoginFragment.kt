@@ -164,10 +164,10 @@ class LoginFragment : BaseFragment() {
     private fun handleLogin(user: User) {
         logEvent("login")
         setUserId(user.id)
-        Analytics.logLogin(success = true)
+        Analytics.logLogin(true)
         AlkoApplication.updateParseInstallation(user.parseUser)
-        appSettingsPreferences.isPushNotificationsEnabled = user.communicationAgreement && (user.pushPermissionJournal || user.pushPermissionMessages || user.pushPermissionSummary)
-        appSettingsPreferences.isEmailNotificationsEnabled = user.communicationAgreement && (user.emailPermissionJournal || user.emailPermissionSummary)
+        appSettingsPreferences.pushNotificationsEnabled = user.communicationAgreement && (user.pushPermissionJournal || user.pushPermissionMessages || user.pushPermissionSummary)
+        appSettingsPreferences.emailNotificationsEnabled = user.communicationAgreement && (user.emailPermissionJournal || user.emailPermissionSummary)
 
         (activity as? BaseActivity)?.showAppropriateActivity()
     }

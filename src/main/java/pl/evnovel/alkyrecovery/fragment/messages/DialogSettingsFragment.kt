@@ -49,8 +49,7 @@ import kotlin.math.abs
 
 class DialogSettingsFragment : BaseFragment(), SimpleSwipeCallback.ItemSwipeCallback {
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     private lateinit var binding: FragmentDialogSettingsBinding
     private lateinit var swipeCallback: SimpleSwipeCallback
@@ -120,11 +119,11 @@ class DialogSettingsFragment : BaseFragment(), SimpleSwipeCallback.ItemSwipeCall
         }
         binding.leaveGroup.setOnClickListener {
             // The confirmation type is set before the dialog is shown.
-            viewModel.setConfirmationType(Confirmation.LEAVE)
+            viewModel.confirmationType = Confirmation.LEAVE
             showConfirmationDialog()
         }
         binding.deleteGroup.setOnClickListener {
-            viewModel.setConfirmationType(Confirmation.DELETE)
+            viewModel.confirmationType = Confirmation.DELETE
             showConfirmationDialog()
         }
         binding.editLabel.setOnClickListener {
@@ -350,7 +349,7 @@ class DialogSettingsFragment : BaseFragment(), SimpleSwipeCallback.ItemSwipeCall
             // If the service is not an InputMethodManager, the keyboard is simply not shown.
             val imm = text.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
-            text.setSelection(text.string.length)
+            text.setSelection(text.string().length)
         }
     }
 }

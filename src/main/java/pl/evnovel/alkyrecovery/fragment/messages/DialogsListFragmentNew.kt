@@ -281,7 +281,7 @@ class DialogsListFragmentNew : BaseFragment() {
 
     fun setAddGroupVisible(visible: Boolean) {
         // The item is shown only to pro users, whatever the caller asks.
-        optionsMenu?.findItem(R.id.addGroup)?.setVisible(visible && viewModel.isPro)
+        optionsMenu?.findItem(R.id.addGroup)?.setVisible(visible && viewModel.isPro())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

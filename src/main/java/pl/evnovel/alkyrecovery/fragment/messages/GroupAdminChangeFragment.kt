@@ -99,8 +99,7 @@ class GroupAdminChangeFragment : BaseFragment() {
     }
 
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -205,7 +205,7 @@ class GroupCreatingStep1Fragment : BaseFragment() {
         )
     }
 
-    override val title = ""
+    override fun getTitle() = ""
 
     override fun analyticsFriendlyName() = "Group creating step 1 screen"
 

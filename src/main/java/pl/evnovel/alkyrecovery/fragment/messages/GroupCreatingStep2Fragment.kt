@@ -67,7 +67,7 @@ class GroupCreatingStep2Fragment : BaseFragment() {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Page 0 is the "add photo" placeholder, reported as -1
-                viewModel.setAvatarPosition(if (position == 0) -1 else position)
+                viewModel.avatarPosition = if (position == 0) -1 else position
             }
 
             override fun onPageSelected(position: Int) {

@@ -94,7 +94,7 @@ class PrivateMessagesDialogsFragment : BaseFragment() {
     }
 
     private fun setupItemClickListener() {
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             if (item is DialogItem) {
                 openDialog(item.model)
             }

@@ -73,8 +73,7 @@ class DialogFragment : BaseMessageFragment() {
 
     override fun analyticsFriendlyName(): String = "Dialog screen"
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     init {
         // Built in init, before any view exists. The item factory reads viewModel.dialog only when
@@ -154,7 +153,7 @@ class DialogFragment : BaseMessageFragment() {
         arguments?.apply {
             viewModel.dialogId = getString(REQUEST_DIALOG_ID)
             dialogsViewModel.onDialogOpened((getString(REQUEST_DIALOG_ID)))
-            getString(REQUEST_DIALOG_TITLE)?.let { dialogsViewModel.toolbarTitle = it }
+            getString(REQUEST_DIALOG_TITLE)?.let { dialogsViewModel.setToolbarTitle(it) }
         }
 
     }
@@ -240,6 +239,7 @@ class DialogFragment : BaseMessageFragment() {
                 ApiResourceStatus.ERROR -> {
                     onItemSentError()
                 }
+                else -> {}
             }
         })
         viewModel.messageUpdated.observe(viewLifecycleOwner, Observer { message ->
@@ -291,7 +291,7 @@ class DialogFragment : BaseMessageFragment() {
     }
 
     private fun updateToolbarTitle(title: String?) {
-        dialogsViewModel.toolbarTitle = title
+        dialogsViewModel.setToolbarTitle(title)
     }
 
     private fun setSettingsIconVisible(visible: Boolean) {

@@ -184,7 +184,7 @@ class MessagesFragment : BaseMessageFragment() {
                 ProfileUserActivity.instance(
                     requireContext(),
                     item.user.parseUser!!.objectId,
-                    item.user.isTherapist(),
+                    item.user.isTherapist,
                     false
                 )
             )
@@ -408,7 +408,7 @@ class MessagesFragment : BaseMessageFragment() {
             ProfileUserActivity.instance(
                 requireContext(),
                 user.parseUser!!.objectId,
-                user.isTherapist(),
+                user.isTherapist,
                 false
             )
         )

@@ -45,8 +45,7 @@ class ChallengeDetailsFragment : BaseFragment() {
     private val itemAdapter = ItemAdapter<IItem<out RecyclerView.ViewHolder>>()
     private val fastAdapter = FastAdapter.with(itemAdapter)
 
-    override val title: String
-        get() = getString(R.string.challenges)
+    override fun getTitle(): String = getString(R.string.challenges)
 
     override fun analyticsFriendlyName(): String {
         return "Challenge details screen"
@@ -93,7 +92,7 @@ class ChallengeDetailsFragment : BaseFragment() {
                         // does not collapse this position again.
                         viewModel.expandedItem = null
                         viewModel.expandedItemPosition = -1
-                        itemAdapter[position] = BadgeItem(item.badge, item.earned)
+                        itemAdapter[position] = BadgeItem(item.badge, item.isEarned)
                         fastAdapter.notifyAdapterItemChanged(position)
                     }
                 },
@@ -114,7 +113,7 @@ class ChallengeDetailsFragment : BaseFragment() {
                         fastAdapter: FastAdapter<BadgeItem>,
                         item: BadgeItem
                     ) {
-                        if (item.earned) {
+                        if (item.isEarned) {
                             expandBadge(item, position)
                         }
                     }
@@ -225,7 +224,7 @@ class ChallengeDetailsFragment : BaseFragment() {
         AvatarHelper.loadImage(
             requireContext(),
             ChallengeItem.ChallengeType.icon(challenge.challenge.type),
-            image = binding.image
+            target = binding.image
         )
     }
 
@@ -277,10 +276,10 @@ class ChallengeDetailsFragment : BaseFragment() {
         // null item means nothing is expanded.
         if (viewModel.expandedItemPosition != -1 && viewModel.expandedItem != null) {
             itemAdapter[viewModel.expandedItemPosition] =
-                BadgeItem(viewModel.expandedItem!!.badge, viewModel.expandedItem!!.earned)
+                BadgeItem(viewModel.expandedItem!!.badge, viewModel.expandedItem!!.isEarned)
             fastAdapter.notifyAdapterItemChanged(viewModel.expandedItemPosition)
         }
-        itemAdapter[position] = BadgeItemExpanded(badgeItem.badge, badgeItem.earned)
+        itemAdapter[position] = BadgeItemExpanded(badgeItem.badge, badgeItem.isEarned)
         fastAdapter.notifyAdapterItemChanged(position)
         // Posted so the scroll runs after the grid has laid out the item, which now spans the full
         // row.

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 class DismissDialogCallback : MaterialDialog.SingleButtonCallback {
 
-    override fun onClick(dialog: MaterialDialog, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
     }
 

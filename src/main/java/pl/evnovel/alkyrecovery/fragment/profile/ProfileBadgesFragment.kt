@@ -119,7 +119,7 @@ class ProfileBadgesFragment : BaseFragment() {
                 // Half padding between items
                 spacing = resources.getDimensionPixelSize(R.dimen.half_padding),
                 // Ignore these view types
-                ignoredTypeIds = listOf(R.id.badge_item_expanded, R.id.profile_therapies_header)
+                excludedTypes = listOf(R.id.badge_item_expanded, R.id.profile_therapies_header)
             )
         )
 
@@ -234,7 +234,7 @@ class ProfileBadgesFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override val title: String get() = ""
+    override fun getTitle(): String = ""
 
     override fun analyticsFriendlyName() = "Profile badges screen"
 

@@ -120,7 +120,7 @@ class ProfileChallenges : BaseFragment() {
   }
 
   //region Titles
-  override val title: String = ""
+  override fun getTitle(): String = ""
 
   override fun analyticsFriendlyName(): String {
     return "Profile - challenges screen"

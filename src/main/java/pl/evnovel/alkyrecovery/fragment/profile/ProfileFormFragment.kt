@@ -77,8 +77,7 @@ class ProfileFormFragment : BaseFragment() {
         getSharedViewModel<SchedulingViewModel>(from = { activity as ViewModelStoreOwner })
     }
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
     lateinit var binding: FragmentProfileFormBinding
 
     /**
@@ -163,6 +162,7 @@ class ProfileFormFragment : BaseFragment() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    else -> {}
                 }
             }
         )
@@ -185,6 +185,7 @@ class ProfileFormFragment : BaseFragment() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    else -> {}
                 }
             }
         )
@@ -244,7 +245,7 @@ class ProfileFormFragment : BaseFragment() {
 
     private fun addFormsTiles(item: List<FormAnswerEntries>) {
         // Looks the tile up by its identifier; -1 means it has not been added yet.
-        val index = itemAdapter.getAdapterPosition(R.id.unfinished_forms_item)
+        val index = itemAdapter.getAdapterPosition(R.id.unfinished_forms_item.toLong())
         if (index == -1) {
             itemAdapter.add(
                 UnfinishedFormsItem(
@@ -263,7 +264,7 @@ class ProfileFormFragment : BaseFragment() {
     }
 
     private fun addForms(item: List<FormAnswerEntries>) {
-        val index = itemAdapter.getAdapterPosition(R.id.profile_therapies_header)
+        val index = itemAdapter.getAdapterPosition(R.id.profile_therapies_header.toLong())
         if (index == -1) {
             itemAdapter.add(
                 SectionHeaderItem(
@@ -275,7 +276,7 @@ class ProfileFormFragment : BaseFragment() {
         } else {
             // An empty or null list adds one EmptyItem placeholder, unless it is already present.
             if (item.isNullOrEmpty()) {
-                val index = itemAdapter.getAdapterPosition(R.id.forms_empty)
+                val index = itemAdapter.getAdapterPosition(R.id.forms_empty.toLong())
                 if (index == -1) {
                     itemAdapter.add(
                         EmptyItem(getString(R.string.no_forms_available))
@@ -300,7 +301,7 @@ class ProfileFormFragment : BaseFragment() {
      * The default empty list lets the tile be placed before any data arrives.
      */
     private fun addHistoryTiles(item: List<SessionModel> = emptyList()) {
-        val index = itemAdapter.getAdapterPosition(R.id.history_therapies_item)
+        val index = itemAdapter.getAdapterPosition(R.id.history_therapies_item.toLong())
         if (index == -1) {
             itemAdapter.add(
                 HistoryTherapiesItem(
@@ -322,7 +323,7 @@ class ProfileFormFragment : BaseFragment() {
     }
 
     private fun addRecommendationsTiles(item: List<SessionModel>) {
-        val index = itemAdapter.getAdapterPosition(R.id.recommendations_item)
+        val index = itemAdapter.getAdapterPosition(R.id.recommendations_item.toLong())
         if (index == -1) {
             itemAdapter.add(
                 RecommendationsItem(
@@ -342,7 +343,7 @@ class ProfileFormFragment : BaseFragment() {
     }
 
     private fun addUpcomingTiles(item: List<SessionModel> = emptyList()) {
-        val index = itemAdapter.getAdapterPosition(R.id.upcoming_therapies_item)
+        val index = itemAdapter.getAdapterPosition(R.id.upcoming_therapies_item.toLong())
         if (index == -1) {
             itemAdapter.add(
                 UpcomingTherapiesItem(
@@ -381,8 +382,8 @@ class ProfileFormFragment : BaseFragment() {
     }
 
     private fun openDialog(senderId: String) {
-        // Starts the activity only through onSuccess, with the value the view model passes back.
-        therapiesViewModel.openDialogByTherapistId(senderId, onSuccess = {
+        // Starts the activity only through openDialog, with the value the view model passes back.
+        therapiesViewModel.openDialogByTherapistId(senderId, openDialog = {
             startActivity(
                 DialogActivity.instance(
                     requireContext(),
@@ -402,7 +403,7 @@ class ProfileFormFragment : BaseFragment() {
         )
     }
 
-    private fun showScheduling(therapistBasicData: TherapistBasicData) {
+    private fun showScheduling(therapistBasicData: TherapistBasicData?) {
         startActivity(
             ScheduleMeetingActivity.intent(
                 requireContext(),
@@ -415,8 +416,8 @@ class ProfileFormFragment : BaseFragment() {
         therapistId: String,
         sessionId: String
     ) {
-        // CMD builds choose the therapy type in a dialog. Other builds open the therapist profile
-        // with the schedule and start-therapy options shown.
+        // CMD builds choose the therapy type in a dialog. Other builds open the therapist's video
+        // screen for the session.
         if (BuildConfig.CLIENT_TYPE == ClientType.CMD) {
 
             // Skipped when the fragment has no fragment manager, i.e. when it is detached.
@@ -428,9 +429,9 @@ class ProfileFormFragment : BaseFragment() {
                 ProfileUserActivity.instance(
                         requireContext(),
                 userId = therapistId,
-                showSchedule = true,
-                showStartTherapy = true,
-                sessionId = sessionId
+                isTherapist = true,
+                isVideo = true,
+                videoId = sessionId
         ))
         }
     }
@@ -449,7 +450,7 @@ class ProfileFormFragment : BaseFragment() {
             replace(
                 R.id.container,
                 PaymentFragment.instance(
-                    link = paymentLink.redirectUrl,
+                    url = paymentLink.redirectUrl,
                     sessionId = paymentLink.sessionId
                 ),
                 "PaymentFragment"

@@ -41,7 +41,7 @@ class ProfileFragment : BaseFragment(), ShakeDetector.Listener {
 
     private var dialog: MaterialDialog? = null
 
-    override val title: String get() = getString(R.string.profile_title)
+    override fun getTitle(): String = getString(R.string.profile_title)
 
     companion object {
         private const val ARG_OPEN_CHALLENGES = "ARG_OPEN_CHALLENGES"
@@ -179,7 +179,7 @@ class ProfileFragment : BaseFragment(), ShakeDetector.Listener {
 
             inputEditText.addTextChangedListener(object : TextInputAdapter() {
                 override fun afterTextChanged(s: Editable?) {
-                    dialog?.findViewById<View>(R.id.md_buttonDefaultPositive)?.apply {
+                    dialog?.findViewById(R.id.md_buttonDefaultPositive)?.apply {
                         isEnabled = s.toString().isNotEmpty()
                     }
                 }
@@ -257,8 +257,8 @@ class ProfileFragment : BaseFragment(), ShakeDetector.Listener {
     fun openImeiDialog() {
         viewModel.imeiDialogIsOpen = true
         dialog?.show()
-        dialog?.findViewById<View>(R.id.md_buttonDefaultPositive)?.isEnabled = false
-        (dialog?.findViewById<View>(R.id.imei_input) as TextInputEditText).setText("")
+        dialog?.findViewById(R.id.md_buttonDefaultPositive)?.isEnabled = false
+        (dialog?.findViewById(R.id.imei_input) as TextInputEditText).setText("")
     }
 
     override fun analyticsFriendlyName(): String {

@@ -158,8 +158,8 @@ class ProfileUserFragment : BaseFragment() {
             }
         });
 
-        viewModel.isUserBlockedLoadingStatus.observe(this, object : Observer<ApiResource<IgnoredMessages>> {
-            override fun onChanged(it: ApiResource<IgnoredMessages>) {
+        viewModel.isUserBlockedLoadingStatus.observe(this, object : Observer<ApiResource<IgnoredMessages?>> {
+            override fun onChanged(it: ApiResource<IgnoredMessages?>) {
                 when (it.status) {
                     ApiResourceStatus.LOADING -> {
                         // The block button is disabled while a request is in flight so it cannot

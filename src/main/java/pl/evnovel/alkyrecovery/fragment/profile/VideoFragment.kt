@@ -128,7 +128,7 @@ class VideoFragment : BaseFragment() {
         videoTrack = LocalVideoTrack.create(
             context!!,
             true,
-            cameraCapturerCompat.videoCapturer
+            cameraCapturerCompat.getVideoCapturer()
         )
 
         videoTrack?.addRenderer(binding.myVideo)

@@ -92,7 +92,7 @@ class RegisterFragment : BaseFragment() {
         private fun isAgreementChecked(integer: Int): Boolean {
             // Every id in agreementIds must be a Switch inside R.layout.agreements. A missing id
             // makes findViewById return null, and the cast then throws.
-            return (dialog.findViewById<View>(integer) as Switch).isChecked
+            return (dialog.findViewById(integer) as Switch).isChecked
         }
     }
 
@@ -194,7 +194,7 @@ class RegisterFragment : BaseFragment() {
         }
 
         binding.genderGroup.setOnCheckedChangeListener { group, checkedId ->
-            viewModel.gender = group.findViewById<RadioButton>(checkedId).tag as String
+            viewModel.setGender(group.findViewById<RadioButton>(checkedId).tag as String)
         }
 
         listOf(binding.password, binding.secondPassword).forEach { textInput ->

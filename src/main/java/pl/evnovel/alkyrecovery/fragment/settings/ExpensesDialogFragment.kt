@@ -98,7 +98,7 @@ class ExpensesDialogFragment: DialogFragment() {
         binding.label.text = getString(
                 if (!viewModel.user.isGenderSet)
                     R.string.average_expenses
-                else if (viewModel.user.isWoman())
+                else if (viewModel.user.isWoman)
                     R.string.average_expenses_w
                 else
                     R.string.average_expenses_m

@@ -30,7 +30,7 @@ class FAQAnswerFragment: BaseFragment() {
         binding.lifecycleOwner = this
         // Bound once, when the view is created; a later change of the current item shows only when
         // the view is created again.
-        binding.model = viewModel.getCurrentItem()
+        binding.model = viewModel.currentItem
         return binding.root
     }
 

@@ -113,7 +113,7 @@ class FAQFragment : BaseFragment() {
     }
 
     private fun openAnswer(id: Int) {
-        viewModel.setPosition(id)
+        viewModel.position = id
         fragmentManager?.transaction {
             replace(R.id.container, FAQAnswerFragment(), TAG)
             // Putting this on the back stack makes Back return to this list instead of leaving the

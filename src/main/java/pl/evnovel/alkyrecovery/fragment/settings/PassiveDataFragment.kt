@@ -49,7 +49,7 @@ class PassiveDataFragment : BaseFragment() {
      * flag a second time.
      */
     private val googleFitManager = GoogleFitManager(
-        onSuccess = {
+        onConnected = {
             passiveDataPreferences.passiveStatisticFitGranted = true
         },
 

@@ -113,6 +113,7 @@ class PasswordChangeFragment : BaseFragment() {
                         }
                         .show()
                 }
+                else -> {}
             }
         })
 

@@ -51,7 +51,7 @@ class ProfileEditFragment : BaseFragment() {
         val TAG: String = ProfileEditFragment::class.java.simpleName
     }
 
-    override val title get() = getString(R.string.your_data)
+    override fun getTitle() = getString(R.string.your_data)
 
     private lateinit var binding: FragmentSettingsEditProfileBinding
 
@@ -498,7 +498,7 @@ class ProfileEditFragment : BaseFragment() {
                 .positiveColor(ContextCompat.getColor(context, R.color.hh_dialog_button_text_color))
                 .negativeColor(ContextCompat.getColor(context, R.color.black))
                 .onPositive(object: MaterialDialog.SingleButtonCallback{
-                    override fun onClick(dialog: MaterialDialog, which: DialogAction?) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         dialog.dismiss()
                         if(closeOnly) {
                             requireActivity().supportFragmentManager.popBackStack()
@@ -521,7 +521,7 @@ class ProfileEditFragment : BaseFragment() {
                 .positiveColor(ContextCompat.getColor(context, R.color.hh_dialog_button_text_color))
                 .negativeColor(ContextCompat.getColor(context, R.color.black))
                 .onPositive(object: MaterialDialog.SingleButtonCallback{
-                    override fun onClick(dialog: MaterialDialog, which: DialogAction?) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         dialog.dismiss()
                         viewModel.cancelEditingUserData()
                     }
@@ -634,7 +634,7 @@ class ProfileEditFragment : BaseFragment() {
     private fun setAvatar(avatar: Any?) {
         binding.avatar.findViewById<ImageView>(R.id.avatar).setAvatarHelper(
             avatar = avatar,
-            isDoctor = viewModel.user.isTherapist()
+            isDoctor = viewModel.user.isTherapist
         )
     }
 

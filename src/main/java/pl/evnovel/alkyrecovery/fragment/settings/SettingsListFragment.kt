@@ -194,8 +194,7 @@ class SettingsListFragment : BaseFragment() {
         itemAdapter.add(items.map { SettingItem(it) })
     }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return ""
         }
 

@@ -191,6 +191,7 @@ class TherapiesFragment : BaseFragment() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    else -> {}
                 }
             })
 
@@ -209,6 +210,7 @@ class TherapiesFragment : BaseFragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                else -> {}
             }
         })
     }

@@ -28,7 +28,7 @@ class CMDScheduleMeetingFragment : BaseFragment() {
         fun instance(): CMDScheduleMeetingFragment = CMDScheduleMeetingFragment()
     }
 
-    override val title: String = ""
+    override fun getTitle(): String = ""
     override fun analyticsFriendlyName(): String {
         return "Specializations screen"
     }
@@ -88,7 +88,7 @@ class CMDScheduleMeetingFragment : BaseFragment() {
 
             // Null keeps specialization rows to the single view from onBind; other holders keep
             // the default.
-            override fun onBindMany(viewHolder: RecyclerView.ViewHolder): MutableList<View>? {
+            override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is SpecializationItem.ViewHolder) {
                     null
                 } else {

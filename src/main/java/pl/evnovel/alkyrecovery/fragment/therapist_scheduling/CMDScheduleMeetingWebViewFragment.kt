@@ -165,7 +165,7 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 					startDate,
 					endDate,
 					listOf(it.id),
-					typeName = SessionType.INDIVIDUAL_VIDEO.typeName
+					therapyType = SessionType.INDIVIDUAL_VIDEO.typeName
 				)
 			fragment.viewModel.selectedTherapy = TherapyModel(
 				SessionType.INDIVIDUAL_VIDEO,
@@ -209,7 +209,7 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 					startDate,
 					endDate,
 					listOf(it.id),
-					typeName = SessionType.INDIVIDUAL_VIDEO.typeName
+					therapyType = SessionType.INDIVIDUAL_VIDEO.typeName
 				)
 			fragment.viewModel.selectedTherapy = TherapyModel(
 				SessionType.INDIVIDUAL_VIDEO,

@@ -21,8 +21,7 @@ import timber.log.Timber
  */
 class PaymentFragment : BaseFragment() {
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     private lateinit var redirectUrl: String
     private lateinit var sessionId: String

@@ -17,7 +17,7 @@ import pl.evnovel.alkyrecovery.utils.setAvatar
 import pl.evnovel.alkyrecovery.viewmodel.SchedulingViewModel
 
 class ScheduleConfirmationFragment: BaseFragment() {
-    override val title: String = ""
+    override fun getTitle(): String = ""
     override fun analyticsFriendlyName(): String = "Summary after payment screen"
 
     private lateinit var binding: FragmentScheduleConfirmationBinding

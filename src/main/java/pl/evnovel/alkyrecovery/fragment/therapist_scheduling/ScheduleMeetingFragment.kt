@@ -269,7 +269,7 @@ class ScheduleMeetingFragment : BaseFragment(), ISelectionListener<TimeItem> {
         }
         binding.calendarView.setOnDateChangedListener { widget, date, selected ->
             if (selected) {
-                viewModel.setCurrentCalendarDate(date.date)
+                viewModel.currentCalendarDate = date.date
                 CrashlyticsLogger.log("Date changed: " + date.date)
             }
         }
@@ -292,14 +292,14 @@ class ScheduleMeetingFragment : BaseFragment(), ISelectionListener<TimeItem> {
                         // from that uncheck cannot overwrite the new choice.
                         if (checkableView.id == binding.videoType.id) {
                             binding.chatType.isChecked = false
-                            viewModel.setSelectedTherapy(viewModel.videoTherapy.value)
+                            viewModel.selectedTherapy = viewModel.videoTherapy.value
                         } else {
                             binding.videoType.isChecked = false
-                            viewModel.setSelectedTherapy(viewModel.chatTherapy.value)
+                            viewModel.selectedTherapy = viewModel.chatTherapy.value
                         }
                         CrashlyticsLogger.log("Selected therapy changed: ${viewModel.selectedTherapy?.name}")
                     } else {
-                        viewModel.setSelectedTherapy(null)
+                        viewModel.selectedTherapy = null
                         CrashlyticsLogger.log("Therapy unselected")
                     }
                     Timber.d("selected therapy ${viewModel.selectedTherapy}")
@@ -319,7 +319,7 @@ class ScheduleMeetingFragment : BaseFragment(), ISelectionListener<TimeItem> {
         if (calendarDate.startDate != null && calendarDate.endDate != null) {
             // The day is taken in the Europe/Paris zone, whatever the device zone is. For example,
             // a start instant at 23:30 UTC already falls on the next calendar day there.
-            viewModel.setCurrentCalendarDate(DateTimeUtils.toInstant(calendarDate.startDate).atZone(ZoneId.of("Europe/Paris")).toLocalDate())
+            viewModel.currentCalendarDate = DateTimeUtils.toInstant(calendarDate.startDate).atZone(ZoneId.of("Europe/Paris")).toLocalDate()
             binding.calendarView.setDateSelected(CalendarDay.from(viewModel.currentCalendarDate), true)
             // Posting lets the calendar apply the selection first. therapistAvailable then runs
             // only if a date is still selected at that point.

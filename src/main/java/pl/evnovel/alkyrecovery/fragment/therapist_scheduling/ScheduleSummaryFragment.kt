@@ -67,7 +67,7 @@ class ScheduleSummaryFragment : BaseFragment() {
         // Emissions arrive only while the view is alive. Each one logs "session_created" and opens
         // the payment screen when the fragment is still attached to an activity.
         viewModel.paymentLinkResult.observe(viewLifecycleOwner) {
-            if (activity != null) {
+            if (activity != null && it != null) {
                 logEvent("session_created")
                 openPaymentScreen(it)
             }

@@ -72,18 +72,18 @@ class TherapyTypeChooserDialogFragment : DialogFragment() {
                 dialog?.dismiss()
             }
             phone.setOnClickListener {
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), eventName = "selected_phone_therapy")
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), event = "selected_phone_therapy")
                 // If "therapistId" is missing, nothing happens and the dialog stays open.
                 // display() always sets it.
                 arguments?.let { arg ->
                     arg.getString("therapistId")?.let { therapistId ->
                         dashboardViewModel.sendMessage(therapistId, getString(R.string.please_call)) { dialogId, success ->
                             if (success) {
-                                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), eventName = "selected_phone_therapy")
+                                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), event = "selected_phone_therapy")
                                 Toast.makeText(requireContext(), getString(R.string.call_request_success), Toast.LENGTH_LONG).show()
                                 dialogId?.let { startActivity(DialogActivity.instance(requireContext(), it, null)) }
                             } else {
-                                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), eventName = "selected_phone_therapy_error_happened")
+                                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), event = "selected_phone_therapy_error_happened")
                                 Toast.makeText(requireContext(), getString(R.string.call_request_failed), Toast.LENGTH_LONG).show()
                             }
 
@@ -95,7 +95,7 @@ class TherapyTypeChooserDialogFragment : DialogFragment() {
                 }
             }
             video.setOnClickListener {
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), eventName = "selected_therapy_video")
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), event = "selected_therapy_video")
                 // Video needs both ids. If either is missing, no activity starts, but the dialog
                 // still closes.
                 arguments?.getString("therapistId")?.let { therapistId ->
@@ -103,10 +103,10 @@ class TherapyTypeChooserDialogFragment : DialogFragment() {
                         startActivity(
                             ProfileUserActivity.instance(
                                 context = requireContext(),
-                                uId = therapistId,
-                                withTherapistSearch = true,
-                                isDemo = true,
-                                sessionIdForDemo = sessionId
+                                userId = therapistId,
+                                isTherapist = true,
+                                isVideo = true,
+                                videoId = sessionId
                             )
                         )
                     }
@@ -114,7 +114,7 @@ class TherapyTypeChooserDialogFragment : DialogFragment() {
                 dialog?.dismiss()
             }
             chat.setOnClickListener {
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), eventName = "selected_therapy_chat")
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), event = "selected_therapy_chat")
                 arguments?.let { arg ->
                     arg.getString("therapistId")?.let { therapistId ->
                         dashboardViewModel.openDialogByTherapistId(therapistId) { dialogId ->

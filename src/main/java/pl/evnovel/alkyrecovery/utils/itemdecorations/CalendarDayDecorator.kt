@@ -42,7 +42,7 @@ class CalendarDayDecorator(
 
     override fun decorate(view: DayViewFacade) {
         // Radius is half the tile height, so the circle spans the tile vertically.
-        view.addSpan(CircleBackgroundSpan(tileHeight / 2, strokeSize, colors))
+        view.addSpan(CircleBackgroundSpan(tileHeight / 2, strokeSize.toFloat(), colors))
         // A count badge appears only for counts above one. A count of one shows the circle alone.
         if (count > 1) {
             view.addSpan(
@@ -51,7 +51,7 @@ class CalendarDayDecorator(
                     gradientColors,
                     textSize,
                     paint,
-                    strokeSize,
+                    strokeSize.toFloat(),
                     null
                 )
             )

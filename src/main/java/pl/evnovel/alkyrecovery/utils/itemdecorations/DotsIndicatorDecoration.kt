@@ -123,7 +123,7 @@ class DotsIndicatorDecoration(
             return MarginCenteredOffsetCalculator(marginStart, marginEnd)
         }
 
-        private object CenteredOffsetCalculator : (activeChild: View) -> Float{
+        private object CenteredOffsetCalculator : (View) -> Float{
             override fun invoke(activeChild: View): Float {
                 // This is the fraction of the child scrolled off the left edge. With left = -540
                 // and width = 1080 it gives 0.5.
@@ -134,7 +134,7 @@ class DotsIndicatorDecoration(
         private class MarginCenteredOffsetCalculator(
             private val marginStart: Int,
             private val marginEnd: Int
-        ) : (activeChild: View) -> Float {
+        ) : (View) -> Float {
             override fun invoke(activeChild : View): Float {
                 val childWidth : Int = activeChild.width
                 Timber.d("activeChild.left - marginStart ${activeChild.left - marginStart}")

@@ -34,7 +34,7 @@ class DialogItem(val model: Dialog) : AbstractItem<DialogItem.ViewHolder>() {
             binding = ItemDialogBinding.bind(itemView)
         }
 
-        override fun bindView(item: DialogItem, payloads: List<Any>) {
+        override fun bindView(item: DialogItem, payloads: MutableList<Any>) {
             val context = itemView.context
             val dialog = item.model
             // Type 0 and 2 bind the same way, differing only in the therapist flag; 1 uses the

@@ -22,7 +22,7 @@ class FeelingEntryItem(
     override val layoutRes: Int = R.layout.feeling_entry_item
     override val type: Int = R.id.feeling_entry_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         val context = holder.itemView.context
         holder.binding.entry = entry

@@ -20,7 +20,7 @@ class FeelingItem(
     override val layoutRes: Int = R.layout.feeling_item
     override val type: Int = R.id.feeling_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.binding.feeling = feeling
         // Uses FastAdapter's selection state, so the colour updates only when the item is bound

@@ -33,7 +33,7 @@ class HungerSymptomItem(val symptomWrapper: HungerSymptomWrapper) : ModelAbstrac
          * Float division, so 3 of 12 days gives 25.0. A totalDaysCount of 0 gives Infinity, or NaN
          * when times is also 0.
          */
-        holder.binding.percents.setValue((symptomWrapper.times.toFloat() / symptomWrapper.totalDaysCount) * 100f)
+        holder.binding.percents.value = (symptomWrapper.times.toFloat() / symptomWrapper.totalDaysCount) * 100f
     }
 
     override fun getViewHolder(v: View): ViewHolder {

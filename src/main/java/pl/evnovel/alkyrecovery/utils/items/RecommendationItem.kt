@@ -49,9 +49,9 @@ class RecommendationItem(
         super.bindView(holder, payloads)
         holder.binding.model = model
         holder.binding.avatar.setAvatar(
-            ownAvatar = model.basicTherapist.ownAvatar,
+            avatarUrl = model.basicTherapist.ownAvatar,
             avatar = model.basicTherapist.avatar,
-            options = listOf(
+            requestOptions = listOf(
                 RequestOptions().centerCrop()
             )
         )

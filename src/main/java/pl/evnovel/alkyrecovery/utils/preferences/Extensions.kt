@@ -15,7 +15,7 @@ fun Context.preferencesEditor(name: String): SharedPreferences.Editor {
 }
 
 fun SharedPreferences.Editor.write(
-    operation: (SharedPreferences.Editor) -> Unit
+    operation: SharedPreferences.Editor.() -> Unit
 ) {
     operation(this)
     // apply saves to disk in the background without reporting failure; writeNow uses commit, which

@@ -28,7 +28,7 @@ class FormsFragment : BaseFragment() {
      */
     private val viewModelLazy = lazy { getSharedViewModel<FormsViewModel>() }
 
-    override val title = ""
+    override fun getTitle() = ""
 
     override fun analyticsFriendlyName() = "Forms screen"
 

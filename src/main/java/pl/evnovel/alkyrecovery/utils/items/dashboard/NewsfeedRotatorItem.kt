@@ -83,7 +83,7 @@ class NewsfeedRotatorItem(
         }
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         Timber.d("NewsfeedRotatorItem::bindView")
 
@@ -148,7 +148,7 @@ class NewsfeedRotatorItem(
                     return super.onBind(viewHolder)
                 }
 
-                override fun onBindMany(viewHolder: RecyclerView.ViewHolder): MutableList<View>? {
+                override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                     // A "more" tile gets no extra views beyond the one returned by onBind.
                     viewHolder as? NewsfeedMoreItem.ViewHolder ?: return super.onBindMany(viewHolder)
                     return null

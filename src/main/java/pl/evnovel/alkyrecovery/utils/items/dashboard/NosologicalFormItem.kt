@@ -27,7 +27,7 @@ class NosologicalFormItem(
      */
     override var identifier: Long = R.id.nosological_form_item.toLong()
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.binding.model = model
 

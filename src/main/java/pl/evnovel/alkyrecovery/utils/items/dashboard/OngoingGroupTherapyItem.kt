@@ -41,7 +41,7 @@ class OngoingGroupTherapyItem(val model: TherapistAvailabilityModel) : AbstractI
         }
     }
 
-    override fun bindView(holder: OngoingGroupTherapyItem.ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: OngoingGroupTherapyItem.ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.binding.model = model
 

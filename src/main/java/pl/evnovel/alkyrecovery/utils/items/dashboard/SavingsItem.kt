@@ -28,8 +28,8 @@ class SavingsItem(val savings: SavingsData) : AbstractItem<SavingsItem.ViewHolde
         // The label's wording follows the current user's gender and falls back to the neutral
         // string when no gender is set.
         holder.binding.label.text = holder.itemView.context.getString(when {
-            !user.isGenderSet() -> R.string.you_saved
-            user.isWoman() -> R.string.you_saved_w
+            !user.isGenderSet -> R.string.you_saved
+            user.isWoman -> R.string.you_saved_w
             else -> R.string.you_saved_m
         })
     }

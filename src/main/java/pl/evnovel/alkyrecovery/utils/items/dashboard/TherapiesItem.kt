@@ -129,7 +129,7 @@ class TherapiesItem(
         FastAdapterDiffUtil[therapistsListAdapter] = listOf(TherapistsListItem(therapists, onAvatarClick))
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         Timber.d("TherapiesItem::bindView")
         holder.itemView.run {

@@ -18,7 +18,7 @@ class GroupSelectionUserItem(val user: User) : ModelAbstractItem<User, GroupSele
     override val layoutRes = R.layout.item_group_selection_user
     override val type = R.id.group_selection_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         val context = holder.itemView.context

@@ -15,7 +15,7 @@ class SuggestedUserItem(val user: User) : ModelAbstractItem<User, SuggestedUserI
     override val layoutRes = R.layout.item_group_suggested_user
     override val type = R.id.group_suggested_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         val context = holder.itemView.context

@@ -23,7 +23,7 @@ class DialogMessageItem(
 
     override val type = R.id.dialog_message_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         val context = holder.itemView.context

@@ -16,7 +16,7 @@ class DialogMyMessageItem(val model: DialogMessage) : AbstractItem<DialogMyMessa
     override val layoutRes = R.layout.item_dialog_my_message
     override val type = R.id.dialog_my_message_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         // Stops any animation still running on the date view from the holder's previous binding

@@ -21,7 +21,7 @@ class GroupMemberItem(val model: User, swipeEnabled: Boolean = false) : Abstract
      */
     override val isSwipeable: Boolean = swipeEnabled
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.binding.model = model
         // Runs on every bind, so a recycled holder's avatar always reflects this member.

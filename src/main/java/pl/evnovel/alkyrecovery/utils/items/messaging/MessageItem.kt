@@ -23,12 +23,12 @@ class MessageItem(
      private val layoutId = R.layout.message_item
     private val typeId = R.id.message_item
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
     /**
      * This differs from MyMessageItem's type id, so the adapter never reuses one item's holder for
      * the other's layout.
      */
-    override fun getType(): Int = typeId
+    override val type: Int get() = typeId
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         Timber.d("bindView ${model.content}")
@@ -42,7 +42,7 @@ class MessageItem(
                 holder.binding.avatarWithFeeling,
                 author
             )
-            holder.binding.author.text = author.getFullName()
+            holder.binding.author.text = author.fullName
             holder.binding.author.visibility = View.VISIBLE
             if (author.isTherapist) {
                 holder.binding.content.setBackgroundColor(

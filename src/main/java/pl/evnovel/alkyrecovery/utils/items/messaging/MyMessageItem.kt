@@ -19,8 +19,8 @@ class MyMessageItem(
     private val layoutId = R.layout.my_message_item
     private val typeId = R.id.my_message_item
 
-    override fun getLayoutRes(): Int = layoutId
-    override fun getType(): Int = typeId
+    override val layoutRes: Int get() = layoutId
+    override val type: Int get() = typeId
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         // Stops any animation still running on the recycled date view before it shows another

@@ -28,8 +28,8 @@ class NewNewsfeedCommentItem(
     private val layoutId = R.layout.view_item_newsfeed_comment
     private val typeId = R.id.newsfeed_comment_item
 
-    override fun getLayoutRes(): Int = layoutId
-    override fun getType(): Int = typeId
+    override val layoutRes: Int get() = layoutId
+    override val type: Int get() = typeId
 
     override fun bindView(
         holder: ViewHolder,
@@ -37,7 +37,7 @@ class NewNewsfeedCommentItem(
     ) {
         super.bindView(holder, payloads)
 
-        holder.binding.comment = comment
+        holder.binding.setComment(comment)
 
         with(holder.itemView.context) {
             val author = comment.author
@@ -51,9 +51,9 @@ class NewNewsfeedCommentItem(
                 // ignores isMyComment.
                 if (user.isTherapist) {
                     holder.binding.name.text =
-                        getString(R.string.therapist_prefix, user.getFullName())
+                        getString(R.string.therapist_prefix, user.fullName)
                 } else {
-                    holder.binding.name.text = user.getFullName()
+                    holder.binding.name.text = user.fullName
                 }
                 // Circular avatar target; created but not attached to any request
                 object : BitmapImageViewTarget(holder.binding.avatar) {
@@ -64,8 +64,7 @@ class NewNewsfeedCommentItem(
                         holder.binding.avatar.setImageDrawable(drawable)
                     }
                 }
-                setAvatar(
-                    holder.binding.avatar,
+                holder.binding.avatar.setAvatar(
                     user,
                     listOf(
                         RequestOptions().centerCrop()

@@ -64,7 +64,7 @@ class NewsfeedDetailsItem(
         val binding = requireNotNull(DataBindingUtil.bind<ViewNewsfeedDetailsItemBinding>(itemView))
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         holder.binding.newsfeed = model
@@ -80,7 +80,7 @@ class NewsfeedDetailsItem(
                     RequestOptions().centerCrop()
                 }
             ),
-            imageView = holder.binding.image
+            target = holder.binding.image
         )
 
         // Title and content are joined by a newline, and null parts count as empty. With both null
@@ -140,9 +140,9 @@ class NewsfeedDetailsItem(
             View.VISIBLE
         } else View.GONE
 
-        holder.binding.reactions.setReactionCount(model.getLocalReactions().size)
+        holder.binding.reactions.setReactionCount(model.localReactions.size)
         // The user's own reaction is matched by comparing Parse objectIds with the current user.
-        val ownReaction = model.getLocalReactions().find { it.user?.objectId == ParseUser.getCurrentUser()?.objectId }
+        val ownReaction = model.localReactions.find { it.user?.objectId == ParseUser.getCurrentUser()?.objectId }
 
         if (ownReaction == null) {
             holder.binding.reactions.setSelectedReactionType(null)
@@ -150,8 +150,8 @@ class NewsfeedDetailsItem(
             holder.binding.reactions
                     .setSelectedReactionType(NewsfeedReactionType.ofType(ownReaction.type.reaction))
         }
-        holder.binding.reactions.setNewsfeed(model)
-        holder.binding.reactions.setInteractor(reactionInteractor)
+        holder.binding.reactions.newsfeed = model
+        holder.binding.reactions.interactor = reactionInteractor
     }
 
 

@@ -27,7 +27,7 @@ class NewsfeedReactionItem(val reaction: NewsfeedReaction) :
     override val type: Int
         get() = R.id.newsfeed_reaction_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         val resources = holder.itemView.context.resources

@@ -40,7 +40,7 @@ class NewsfeedReactionsTabsItem(
         val binding = requireNotNull(DataBindingUtil.bind<ViewItemNewsfeedReactionsTabsBinding>(itemView))
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         with(holder.itemView) {

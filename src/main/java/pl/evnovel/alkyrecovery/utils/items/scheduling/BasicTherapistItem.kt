@@ -11,8 +11,8 @@ import pl.evnovel.alkyrecovery.utils.items.therapistslist.TherapistBasicData
 
 class BasicTherapistItem(val model: TherapistBasicData)
     : AbstractItem<BasicTherapistItem.ViewHolder>() {
-    override fun getLayoutRes(): Int = R.layout.basic_therapist_item
-    override fun getType(): Int = R.id.basic_therapist_item
+    override val layoutRes: Int get() = R.layout.basic_therapist_item
+    override val type: Int get() = R.id.basic_therapist_item
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.binding.model = model
@@ -20,7 +20,7 @@ class BasicTherapistItem(val model: TherapistBasicData)
         // the bitmap loads.
         Glide.with(holder.itemView.context)
             .asBitmap()
-            .load(model.getOwnAvatar() ?: model.avatar)
+            .load(model.ownAvatar ?: model.avatar)
             .apply(RequestOptions().centerCrop())
             .apply(RequestOptions().placeholder(R.drawable.avatar_placeholder))
             .into(holder.binding.avatar)

@@ -13,11 +13,11 @@ import pl.evnovel.alkyrecovery.utils.databinding.BindingViewHolder
  */
 class SpecializationItem(val model: Specialization)
     : AbstractItem<SpecializationItem.ViewHolder>() {
-    override fun getLayoutRes(): Int = R.layout.specialization_item
+    override val layoutRes: Int get() = R.layout.specialization_item
     /**
      * Distinct id so the adapter keeps these rows apart from other item types.
      */
-    override fun getType(): Int = R.id.specialization_item
+    override val type: Int get() = R.id.specialization_item
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.binding.model = model

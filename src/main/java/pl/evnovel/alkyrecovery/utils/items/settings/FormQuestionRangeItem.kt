@@ -26,7 +26,7 @@ class FormQuestionRangeItem(val model: RangeQuestion, val saveRange: (Int) -> Un
         holder.binding.progressLabel.x = firsTickWidth
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         Timber.d("binding FormQuestionRangeItem $model")
         val halfThumb = holder.itemView.resources.getDimensionPixelSize(R.dimen.half_thumb)

@@ -17,7 +17,7 @@ class FormQuestionSingleItem(val model: SingleSelectQuestion, val listener: Ques
     override val layoutRes: Int = R.layout.item_form_question
     override val type: Int = R.id.form_question_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         Timber.d("binding FormQuestionSingleItem $model")
         holder.binding.model = model

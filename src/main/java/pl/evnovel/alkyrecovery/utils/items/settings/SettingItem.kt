@@ -13,7 +13,7 @@ class SettingItem(private val model: SettingsListItemModel) : AbstractItem<Setti
     override val layoutRes: Int = R.layout.item_settings
     override val type: Int = R.id.settings_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.binding.model = model
         // MULTIPLY with opaque black zeroes every colour channel and keeps the icon's alpha, so

@@ -62,7 +62,7 @@ class TherapyTileItem(
         }
 
         holder.binding.avatar.setAvatar(
-                ownAvatar = model.basicTherapist.ownAvatar,
+                avatarUrl = model.basicTherapist.ownAvatar,
                 avatar = model.basicTherapist.avatar,
                 requestOptions = listOf(RequestOptions().centerCrop())
         )

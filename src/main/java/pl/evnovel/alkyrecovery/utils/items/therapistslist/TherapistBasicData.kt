@@ -20,7 +20,7 @@ data class TherapistBasicData(
         companion object {
                 fun fromUser(context: Context, user: User, buttonName: String? = null) = TherapistBasicData(
                         id = user.parseUser!!.objectId,
-                        ownAvatar = if(user.hasOwnAvatar()) user.getOwnAvatarUrl() else null,
+                        ownAvatar = if(user.hasOwnAvatar()) user.ownAvatarUrl else null,
                         avatar = user.getAvatarDrawableIdentifier(context),
                         fullName = user.fullName,
                         occupation = user.specialization,

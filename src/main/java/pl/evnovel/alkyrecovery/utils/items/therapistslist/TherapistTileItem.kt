@@ -13,7 +13,7 @@ class TherapistTileItem(val model: TherapistBasicData) :
     override val layoutRes = R.layout.therapist_tile_item
     override val type = R.id.therapist_tile_item
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         holder.binding.model = model

@@ -21,7 +21,7 @@ class SectionHeaderItem(
      */
     override var identifier: Long = type.toLong()
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         holder.binding.name = name

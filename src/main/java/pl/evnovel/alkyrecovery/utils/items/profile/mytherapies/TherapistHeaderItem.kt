@@ -17,7 +17,7 @@ class TherapistHeaderItem(
     override val type = R.id.therapist_section_header
     override val layoutRes = R.layout.item_therapist_header
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         holder.binding.name = name

@@ -25,7 +25,7 @@ class UnfinishedFormItem(val model: FormState, val width: Int, val height: Int) 
      */
     override var identifier: Long = type.toLong()
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         holder.binding.progressInt = model.progress

@@ -53,7 +53,7 @@ class UnfinishedFormsItem (private val openForm: (FormAnswerEntries) -> Unit,
         FastAdapterDiffUtil.set(adapter, newItems)
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         Timber.d("HistoryTherapiesItem::bindView $formCount")
 

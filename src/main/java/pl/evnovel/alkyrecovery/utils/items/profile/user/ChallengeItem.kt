@@ -19,9 +19,9 @@ class ChallengeItem(
 ) :
     ModelAbstractItem<ChallengeItem.ChallengeWrapper, ChallengeItem.ViewHolder>(challengeWrapper) {
 
-    override fun getLayoutRes(): Int = R.layout.item_challenge
-    override fun getType(): Int = R.id.challenge_item
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override val layoutRes: Int get() = R.layout.item_challenge
+    override val type: Int get() = R.id.challenge_item
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         holder.binding.challengeWrapper = challengeWrapper
@@ -54,7 +54,7 @@ class ChallengeItem(
             AvatarHelper.loadImage(
                 context,
                 challengeTypeIcon,
-                imageView = holder.binding.image
+                target = holder.binding.image
             )
 
             holder.binding.button.setText(ChallengeWrapper.displayStatus(context, challengeWrapper.status))
@@ -138,7 +138,7 @@ class ChallengeItem(
                 user: User,
                 finishedChallenges: List<Challenge>?
             ): ChallengeWrapper {
-                val currentUserChallenge = user.getCurrentChallenge()
+                val currentUserChallenge = user.currentChallenge
                 return ChallengeWrapper(
                     challenge,
                     status(challenge, currentUserChallenge, finishedChallenges)
