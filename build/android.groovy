@@ -197,6 +197,18 @@ def br = ['_all', 'actionName', 'badge', 'bottomPadding', 'challengeWrapper', 'c
 new File(pkgDir, 'BR.java').text = "package ${appPkg};\n\npublic class BR {\n" +
     br.withIndex().collect { n, i -> "  public static final int ${n} = ${i};\n" }.join('') + "}\n"
 
+// data binding: the merged mapper that DataBindingUtil loads by name, and the component interface
+def dbDir = new File(genDir, 'androidx/databinding'); dbDir.mkdirs()
+new File(dbDir, 'DataBinderMapperImpl.java').text = '''package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new ''' + appPkg + '''.DataBinderMapperImpl());
+  }
+}
+'''
+new File(dbDir, 'DataBindingComponent.java').text = 'package androidx.databinding;\n\npublic interface DataBindingComponent {\n}\n'
+
 // ---- 4. the sources: src/main/java less the excluded files, plus stubs ----------------------
 def srcDir = new File(basedir, 'src/main/java'), srcOut = new File(buildDir, 'generated-sources/app')
 def excluded = new File(basedir, 'build/excluded-sources.txt').readLines()*.trim()

@@ -35,65 +35,72 @@ public class AlkoApplication extends Application {
     public static String currentPrivateDialogId;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+        // Koin first: the manifest's receivers ask it for their dependencies when they are made,
+        // which Robolectric does before onCreate
+        new KoinJavaStarter(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         Timber.plant(new Timber.DebugTree());
         JodaTimeAndroid.init(this);
         AndroidThreeTen.init(this);
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().build()))
                 .build());
-        new KoinJavaStarter(this);
         initParse();
     }
 
     private void initParse() {
         // Dialog.java and DialogN.kt both claim the class "Dialog": the fuller Dialog is registered
-        ParseObject.registerSubclass(api.model.Badge.class);
-        ParseObject.registerSubclass(api.model.Challenge.class);
-        ParseObject.registerSubclass(api.model.DailyMessage.class);
-        ParseObject.registerSubclass(api.model.DailySurveyAnswer.class);
-        ParseObject.registerSubclass(api.model.Dialog.class);
-        ParseObject.registerSubclass(api.model.DialogMessage.class);
-        ParseObject.registerSubclass(api.model.Facility.class);
-        ParseObject.registerSubclass(api.model.FeelingCategoryDictionary.class);
-        ParseObject.registerSubclass(api.model.FeelingsDiaryAdditionalDictionary.class);
-        ParseObject.registerSubclass(api.model.FeelingsDiaryEmotionDictionary.class);
-        ParseObject.registerSubclass(api.model.FeelingsDiaryEntries.class);
-        ParseObject.registerSubclass(api.model.FeelingsDiarySituationDictionary.class);
-        ParseObject.registerSubclass(api.model.HungerSurveyAnswer.class);
-        ParseObject.registerSubclass(api.model.HungerSurveyDictionary.class);
-        ParseObject.registerSubclass(api.model.IgnoredMessages.class);
-        ParseObject.registerSubclass(api.model.InitialSurvey.class);
-        ParseObject.registerSubclass(api.model.LastLoggedInTherapist.class);
-        ParseObject.registerSubclass(api.model.Meeting.class);
-        ParseObject.registerSubclass(api.model.Messages.class);
-        ParseObject.registerSubclass(api.model.MessagesLikes.class);
-        ParseObject.registerSubclass(api.model.Newsfeed.class);
-        ParseObject.registerSubclass(api.model.NewsfeedComment.class);
-        ParseObject.registerSubclass(api.model.NewsfeedReaction.class);
-        ParseObject.registerSubclass(api.model.NewsfeedReactionDictionary.class);
-        ParseObject.registerSubclass(api.model.PassiveData.class);
-        ParseObject.registerSubclass(api.model.Prayer.class);
-        ParseObject.registerSubclass(api.model.PrayerDictionary.class);
-        ParseObject.registerSubclass(api.model.PrivateData.class);
-        ParseObject.registerSubclass(api.model.PromotedNews.class);
-        ParseObject.registerSubclass(api.model.Statistics.class);
-        ParseObject.registerSubclass(api.model.UserData.class);
-        ParseObject.registerSubclass(api.model.UserExperienceLevel.class);
-        ParseObject.registerSubclass(api.model.UserPhoneNumber.class);
-        ParseObject.registerSubclass(api.model.UserPoints.class);
-        ParseObject.registerSubclass(api.model.forms.Form.class);
-        ParseObject.registerSubclass(api.model.forms.FormAnswerEntries.class);
-        ParseObject.registerSubclass(api.model.forms.FormAnswerQuestions.class);
-        ParseObject.registerSubclass(api.model.forms.FormGroups.class);
-        ParseObject.registerSubclass(api.model.forms.FormQuestions.class);
-        ParseObject.registerSubclass(api.model.scheduling.Specialization.class);
-        ParseObject.registerSubclass(api.model.therapist.TherapistAvailability.class);
-        ParseObject.registerSubclass(api.model.therapist.TherapistData.class);
-        ParseObject.registerSubclass(api.model.therapist.TherapistOpinion.class);
-        ParseObject.registerSubclass(api.model.therapist.TherapistOpinionAnswer.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Badge.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Challenge.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.DailyMessage.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.DailySurveyAnswer.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Dialog.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.DialogMessage.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Facility.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.FeelingCategoryDictionary.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.FeelingsDiaryAdditionalDictionary.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.FeelingsDiaryEmotionDictionary.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.FeelingsDiaryEntries.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.FeelingsDiarySituationDictionary.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.HungerSurveyAnswer.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.HungerSurveyDictionary.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.IgnoredMessages.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.InitialSurvey.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.LastLoggedInTherapist.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Meeting.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Messages.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.MessagesLikes.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Newsfeed.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.NewsfeedComment.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.NewsfeedReaction.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.NewsfeedReactionDictionary.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.PassiveData.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Prayer.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.PrayerDictionary.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.PrivateData.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.PromotedNews.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.Statistics.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.UserData.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.UserExperienceLevel.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.UserPhoneNumber.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.UserPoints.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.forms.Form.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.forms.FormAnswerEntries.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.forms.FormAnswerQuestions.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.forms.FormGroups.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.forms.FormQuestions.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.scheduling.Specialization.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.therapist.TherapistAvailability.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.therapist.TherapistData.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.therapist.TherapistOpinion.class);
+        ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.therapist.TherapistOpinionAnswer.class);
         Parse.enableLocalDatastore(this);
         Parse.initialize(new Parse.Configuration.Builder(this)
                 .applicationId(BuildConfig.PARSE_APPLICATION_ID)

@@ -43,7 +43,7 @@ class NewsfeedListActivity : BaseActivity(), NewsfeedInteractor, ReactionsView.R
      * Adapter order sets display order, so the progress item always renders after every newsfeed
      * item, at the end of the list.
      */
-    private val fastAdapter = FastAdapter.with(listOf(newsfeedAdapter, progressAdapter))
+    private val fastAdapter: FastAdapter<com.mikepenz.fastadapter.IItem<out RecyclerView.ViewHolder>> = FastAdapter.with(listOf(newsfeedAdapter, progressAdapter))
 
     lateinit var binding: NewsfeedListActivityBinding
 

@@ -17,15 +17,20 @@ import pl.evnovel.alkyrecovery.R;
 public abstract class ItemDashboardSoberFromBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView edit;
+
+    @NonNull
     public final android.widget.TextView label;
 
     @NonNull
     public final android.widget.TextView soberLabel;
 
     protected ItemDashboardSoberFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView edit,
             android.widget.TextView label,
             android.widget.TextView soberLabel) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edit = edit;
         this.label = label;
         this.soberLabel = soberLabel;
     }

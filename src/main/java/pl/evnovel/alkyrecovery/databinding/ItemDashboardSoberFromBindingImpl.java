@@ -23,6 +23,7 @@ public class ItemDashboardSoberFromBindingImpl extends ItemDashboardSoberFromBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit, 3);
         sViewsWithIds.put(R.id.label, 1);
         sViewsWithIds.put(R.id.soberLabel, 2);
     }
@@ -30,10 +31,11 @@ public class ItemDashboardSoberFromBindingImpl extends ItemDashboardSoberFromBin
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemDashboardSoberFromBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemDashboardSoberFromBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

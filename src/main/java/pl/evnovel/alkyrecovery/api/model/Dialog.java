@@ -137,7 +137,7 @@ public class Dialog extends ParseObject {
      * Blocking network call because find() is synchronous, so keep it off the main thread.
      * Clearing first stops repeated calls from duplicating authors.
      */
-    public void fetchAuthors() {
+    public void fetchAuthors() throws com.parse.ParseException {
         authors.clear();
         getList("authors");
         for (ParseUser author : getAuthorsQuery().find()) {

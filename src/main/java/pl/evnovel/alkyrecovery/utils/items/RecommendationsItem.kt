@@ -159,8 +159,8 @@ class RecommendationsItem(
                     dotGrey,
                     dotMain,
                     DotsIndicatorDecoration.centeredCalculatorWithMargins(
-                        spacing = padding,
-                        margin = (padding * 4.25).toInt()
+                        marginStart = padding,
+                        marginEnd = (padding * 4.25).toInt()
                     )
                 )
             )

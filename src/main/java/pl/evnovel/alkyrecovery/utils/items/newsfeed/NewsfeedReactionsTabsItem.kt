@@ -56,7 +56,7 @@ class NewsfeedReactionsTabsItem(
                     item.setOnReactionClickListener(ReactionTabClickListener(index, this@NewsfeedReactionsTabsItem))
                     // Counts the reactions whose type matches this tab's index. For example, index
                     // 0 (laughTab) counts the reactions matching getTypeByIndex(0).
-                    item.count = reactions.count { it.type.reaction == NewsfeedReactionType.getTypeByIndex(index).type }
+                    item.setCount(reactions.count { it.type.reaction == NewsfeedReactionType.getTypeByIndex(index).type })
                     // Reaction tabs are numbered from 1 because 0 is the sum tab, so selectedTab 3
                     // highlights the tab at index 2.
                     item.setReactionSelected(index == selectedTab - 1)

@@ -34,7 +34,7 @@ class FormQuestionMultiItem(
         holder.binding.model = model
         // Only an active question reacts to confirm clicks
         if (model.active)
-            holder.binding.item.setListener(listener)
+            holder.binding.item.listener = listener
         else
             holder.binding.item.removeClickListeners()
     }

@@ -22,7 +22,7 @@ class FormQuestionSingleItem(val model: SingleSelectQuestion, val listener: Ques
         Timber.d("binding FormQuestionSingleItem $model")
         holder.binding.model = model
         if (model.active) {
-            holder.binding.item.setListener(listener)
+            holder.binding.item.listener = listener
         } else {
             // Inactive rows drop their click listeners, so a recycled view that last showed an
             // active question stops reporting answers.
