@@ -101,8 +101,8 @@ public class AlkoApplication extends Application {
         ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.therapist.TherapistData.class);
         ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.therapist.TherapistOpinion.class);
         ParseObject.registerSubclass(pl.evnovel.alkyrecovery.api.model.therapist.TherapistOpinionAnswer.class);
-        Parse.enableLocalDatastore(this);
         Parse.initialize(new Parse.Configuration.Builder(this)
+                .enableLocalDataStore()
                 .applicationId(BuildConfig.PARSE_APPLICATION_ID)
                 .clientKey(BuildConfig.PARSE_CLIENT_KEY)
                 .server(AlkyWebserviceConfiguration.INSTANCE.getBaseUrl())

@@ -37,7 +37,7 @@ public final class AppLauncher {
         main.setClassName(app, found.get(0).activityInfo.name);
         Activity current = start(main);
         for (int hop = 0; hop < 10; hop++) {
-            Intent next = waitForNextActivity(app, 10_000);
+            Intent next = waitForNextActivity(app, 5_000);
             if (next == null) break;
             current = start(next);
         }

@@ -1,12 +1,21 @@
 package pl.evnovel.alkyrecovery;
 
+import com.parse.ParseTestReset;
+
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
 
-/** Each test gets a new Application, which starts Koin again: the last one is stopped here. */
+/**
+ * Each test gets a new Application, which starts Koin and Parse again: the last ones are
+ * stopped here.
+ */
 public abstract class AppTestBase {
     @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
+    public void stopApp() {
+        try {
+            ParseTestReset.reset();
+        } finally {
+            GlobalContext.INSTANCE.stop();
+        }
     }
 }
