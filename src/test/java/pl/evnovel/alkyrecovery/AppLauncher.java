@@ -56,6 +56,21 @@ public final class AppLauncher {
         return null;
     }
 
+    /**
+     * Runs the main looper (where LiveData and Rx's main-thread results arrive) until the
+     * condition holds; false if the time ran out first.
+     */
+    public static boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
