@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import pl.evnovel.alkyrecovery.R
 import pl.evnovel.alkyrecovery.fragment.profile.ProfileBadgesFragment
+import pl.evnovel.alkyrecovery.fragment.profile.ProfileChallenges
 import pl.evnovel.alkyrecovery.fragment.profile.ProfileFormFragment
 import pl.evnovel.alkyrecovery.fragment.profile.ProfileHospitalsFragment
 import pl.evnovel.alkyrecovery.fragment.profile.ProfileStatisticFragment
@@ -16,15 +17,16 @@ import pl.evnovel.alkyrecovery.fragment.profile.ProfileStatisticFragment
 class ProfilePagerAdapter(fm: FragmentManager, val context: Context) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
-     * getCount is 4, so only positions 0 to 3 are requested. The fallback repeats the hospitals
+     * getCount is 5, so only positions 0 to 4 are requested. The fallback repeats the hospitals
      * page.
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> ProfileStatisticFragment.instance()
             1 -> ProfileBadgesFragment.instance()
-            2 -> ProfileFormFragment.instance()
-            3 -> ProfileHospitalsFragment.instance()
+            2 -> ProfileChallenges.instance()
+            3 -> ProfileFormFragment.instance()
+            4 -> ProfileHospitalsFragment.instance()
             else -> ProfileHospitalsFragment.instance()
         }
     }
@@ -36,8 +38,9 @@ class ProfilePagerAdapter(fm: FragmentManager, val context: Context) : FragmentP
         return when (position) {
             0 -> context.getString(R.string.general)
             1 -> context.getString(R.string.badges1)
-            2 -> context.getString(R.string.my_therapies)
-            3 -> context.getString(R.string.hospitals1)
+            2 -> context.getString(R.string.challenges)
+            3 -> context.getString(R.string.my_therapies)
+            4 -> context.getString(R.string.hospitals1)
             else -> context.getString(R.string.hospitals1)
         }
     }
@@ -45,5 +48,5 @@ class ProfilePagerAdapter(fm: FragmentManager, val context: Context) : FragmentP
     /**
      * This must match the number of pages handled in getItem and getPageTitle.
      */
-    override fun getCount() = 4
+    override fun getCount() = 5
 }

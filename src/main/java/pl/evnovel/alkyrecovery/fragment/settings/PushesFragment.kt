@@ -13,6 +13,7 @@ import kotlin.jvm.JvmField
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pl.evnovel.alkyrecovery.R
+import pl.evnovel.alkyrecovery.alive.AliveAlarmScheduler
 import pl.evnovel.alkyrecovery.databinding.FragmentSettingsPushesBinding
 import pl.evnovel.alkyrecovery.fragment.base.BaseFragment
 import pl.evnovel.alkyrecovery.viewmodel.SettingsViewModel
@@ -70,6 +71,8 @@ class PushesFragment : BaseFragment() {
         // The user is updated only when a setting changed, but the screen is popped either way.
         // Returning true marks the back press as handled.
         if (viewModel.userSettingsUpdated()) {
+            // As the older SettingsFragment did: a changed reminder time reschedules the alive alarm.
+            if (!viewModel.user.isTherapist && !viewModel.journalReminderTimeUpdated()) AliveAlarmScheduler.scheduleAliveAlarm(requireContext())
             viewModel.updateUser()
         }
         requireActivity().supportFragmentManager.popBackStack()
