@@ -117,13 +117,22 @@ frameworks.each { cmd += ['-I', it] }
 if (appRes.directory) cmd += ['-S', appRes.path]      // first -S wins: app, then AARs in Maven order
 (props['aapt.extraRes'] ?: '').split(',')*.trim().findAll { it }.each { cmd += ['-S', it] }
 libs.each { pkg, dir -> if (new File(dir, 'res').directory) cmd += ['-S', new File(dir, 'res').path] }
-if (assets.directory) cmd += ['-A', assets.path]
+// assets: the app's and each AAR's (threetenabp's time-zone data among them), merged into one folder
+def mergedAssets = new File(buildDir, 'merged-assets')
+mergedAssets.deleteDir()
+([assets] + libs.collect { pkg, dir -> new File(dir, 'assets') }).findAll { it.directory }.each { a ->
+    a.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def o = new File(mergedAssets, a.toPath().relativize(f.toPath()).toString())
+        if (!o.exists()) { o.parentFile.mkdirs(); o.bytes = f.bytes; o.lastModified = f.lastModified() }
+    }
+}
+if (mergedAssets.directory) cmd += ['-A', mergedAssets.path]
 cmd = cmd*.toString()
 
 def newest = { File f -> f.exists() ? f.lastModified() : 0L }
 def cmdFile = new File(buildDir, 'aapt-command.txt'), rTxt = new File(buildDir, 'R.txt')
 def inputs = new StringBuilder(cmd.join(' ')).append('\n')   // the command and every input file
-[manifest, appRes, assets].each { f -> if (f.directory) f.eachFileRecurse(groovy.io.FileType.FILES) {
+[manifest, appRes, mergedAssets].each { f -> if (f.directory) f.eachFileRecurse(groovy.io.FileType.FILES) {
     inputs << it.path << ' ' << it.length() << ' ' << it.lastModified() << '\n' } else if (f.exists()) inputs << f.path << ' ' << f.lastModified() << '\n' }
 if (apk.exists() && rTxt.exists() && cmdFile.exists() && cmdFile.text == inputs.toString() &&
         apk.lastModified() >= newest(macroFile)) {

@@ -116,6 +116,8 @@ async function createApp() {
   const app = express();
   app.use(express.json({ strict: false }));
   app.use(express.urlencoded({ extended: false }));
+  // Placeholder images at the file paths the app names on this server (FeelingsDiaryRepository's year statistics).
+  app.use('/alko-recovery/files', express.static(require('path').join(__dirname, 'files')));
 
   app.post('/api/auth/session', async (req, res) => {
     const session = req.body && req.body.session;

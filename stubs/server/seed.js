@@ -127,6 +127,15 @@ async function main() {
       body: JSON.stringify({ className, classLevelPermissions }) });
     if (!res.ok) throw new Error(`${className} permissions: ${await res.text()}`);
   }
+  // REST data (rest.js tables): an ended session of jan with anna three days ago, with her recommendations (history).
+  const db = require('pg-promise')()(cfg.databaseURI);
+  const end = new Date(); end.setDate(end.getDate() - 3); end.setHours(11, 0, 0, 0);
+  await db.none(`INSERT INTO rest_session (id, therapist_id, patient_id, session_type, start_at, end_at, price, recommendations, status)
+    VALUES ('seed-jan-anna-ended', $1, $2, 'IndividualVideo', $3, $4, 15000, $5, 'Ended') ON CONFLICT (id) DO UPDATE
+    SET therapist_id = $1, patient_id = $2, start_at = $3, end_at = $4, recommendations = $5, status = 'Ended'`,
+  [made['_User:anna'].id, made['_User:jan'].id, new Date(end.getTime() - 3600000), end,
+    'Proszę prowadzić dziennik uczuć codziennie wieczorem i zapisywać sytuacje, w których pojawia się chęć picia.']);
+  await db.$pool.end();
   console.log(`seed loaded: ${seed.users.length} users, ${Object.keys(made).length - seed.users.length} objects`);
 }
 

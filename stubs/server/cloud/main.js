@@ -221,6 +221,16 @@ Parse.Cloud.define('dialogChangeAdmin', async req => {
   return saveDialog(dialog, authors, newAdmin);
 });
 
+// The app asks for "authors contains me" with whereContains, a quoted regex that MongoDB applies to
+// each element of an array; PostgreSQL has no regex on arrays, so the quoted literal becomes $all.
+Parse.Cloud.beforeFind('Dialog', req => {
+  const c = req.query._where && req.query._where.authors;
+  const m = c && typeof c.$regex === 'string' && /^\\Q(.*)\\E$/.exec(c.$regex);
+  if (!m) return;
+  delete c.$regex;
+  c.$all = [m[1]];
+});
+
 Parse.Cloud.beforeSave('DialogMessage', async req => {
   if (req.master || req.original) return;
   const dialog = req.object.get('dialog') || fail('Brak rozmowy.');

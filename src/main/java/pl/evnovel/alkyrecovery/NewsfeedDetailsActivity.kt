@@ -211,6 +211,9 @@ class NewsfeedDetailsActivity : BaseActivity(), NewsfeedInteractor,
         setupToolbar()
         setupCommentsList()
         hideMessage()
+        binding.sendIcon.setOnClickListener {
+            binding.commentInput.text.toString().trim().takeIf { it.isNotEmpty() }?.let { viewModel.sendComment(it) }
+        }
 
         viewModel.newsfeed.observe(this, Observer { newsfeed ->
             if (newsfeed != null) {
@@ -320,7 +323,7 @@ class NewsfeedDetailsActivity : BaseActivity(), NewsfeedInteractor,
 
         viewModel.receivedComment.observe(this, Observer<NewsfeedComment> { comment ->
             if (viewModel.isReactionsShowing.value == false) {
-                commentsAdapter.add(0, NewNewsfeedCommentItem(comment, this))
+                commentsAdapter.add(1, NewNewsfeedCommentItem(comment, this))
                 binding.commentsList.layoutManager?.scrollToPosition(0)
             }
         })

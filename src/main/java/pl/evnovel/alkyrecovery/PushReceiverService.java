@@ -102,6 +102,7 @@ public class PushReceiverService extends JobIntentService {
                 PushNotificationReceiver.REQUEST_NEW_ALERT,
                 new Intent(PushReceiverService.this, SplashScreenActivity.class)
                         .putExtra(EXTRA_REQUEST_CODE, PushNotificationReceiver.REQUEST_NEW_ALERT)
+                        .putExtra("alert", response.getAlert())
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),

@@ -73,7 +73,7 @@ class SplashScreenActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == PhoneNumberCheckingActivity.REQUEST_VERIFY_PHONE) {
             if (resultCode == Activity.RESULT_OK)
-                onPhoneVerificationOK()
+                viewModel.checkUser()
             else
                 onPhoneVerificationError()
         }

@@ -12,6 +12,7 @@ import java.util.Date
 
 import org.joda.time.DateTime
 
+import pl.evnovel.alkyrecovery.BuildConfig
 import pl.evnovel.alkyrecovery.api.model.Emotion
 import pl.evnovel.alkyrecovery.api.model.EmotionStats
 import pl.evnovel.alkyrecovery.api.model.FeelingsDiaryAdditionalDictionary
@@ -85,13 +86,13 @@ class FeelingsDiaryRepository {
         return Single.just(FeelingsYearStats(125,
                 34,
                 listOf(EmotionStats(Emotion("Radość",
-                        "http://203.0.113.10:1338/alko-recovery/files/alky_dev/709e89b7b9f4bf7dc2d99293922424a3_Joy.png"),
+                        BuildConfig.REST_API_URL + "alko-recovery/files/alky_dev/709e89b7b9f4bf7dc2d99293922424a3_Joy.png"),
                         24),
                         EmotionStats(Emotion("Wstyd",
-                                "http://203.0.113.10:1338/alko-recovery/files/alky_dev/2a0bd937def6258f0b3effcd944802b8_Shame.png"),
+                                BuildConfig.REST_API_URL + "alko-recovery/files/alky_dev/2a0bd937def6258f0b3effcd944802b8_Shame.png"),
                                 12),
                         EmotionStats(Emotion("Złość",
-                                "http://203.0.113.10:1338/alko-recovery/files/alky_dev/74194bf493fbaa1b493030f8dbed1599_Anger.png"),
+                                BuildConfig.REST_API_URL + "alko-recovery/files/alky_dev/74194bf493fbaa1b493030f8dbed1599_Anger.png"),
                                 4))))
     }
 

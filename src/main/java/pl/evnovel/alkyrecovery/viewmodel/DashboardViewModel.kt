@@ -255,7 +255,7 @@ class DashboardViewModel(
                     if (surveyScore.value == null) {}
                     if (promotedNews.value == null) fetchPromotedNews()
                     if (feelingsDiary.value == null) {}
-                    if (dailyMessage.value == null) {}
+                    if (dailyMessage.value == null) fetchDailyMessages()
                     if (user.value == null) fetchUser()
                     if (therapists.value == null) fetchTherapists()
                     if (badges.value == null) {}

@@ -113,7 +113,7 @@ class DialogsListViewModel(
         launch {
             mappedIgnoredUsers()
                 .flatMap {
-                    (it.map { item -> item.objectId }).also(::subscribeToDialogUpdates)
+                    (it.map { item -> item.ignored.objectId }).also(::subscribeToDialogUpdates)
                     dialogsRepository.loadDialogs(it, tab, lastUpdatedAt(tab))
                 }
                 .subscribeBy(

@@ -52,8 +52,6 @@ public class HungerViewModel extends AndroidViewModel {
 
     public HungerViewModel(@NonNull Application application) {
         super(application);
-        // Starts as an empty success, so observers never see a null list before the first load.
-        answeredQuestionsLiveData.postValue(Resource.success(new ArrayList<>()));
         selectedDate.setValue(getToday());
     }
 

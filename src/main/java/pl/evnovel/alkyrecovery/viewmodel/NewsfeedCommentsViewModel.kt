@@ -101,6 +101,12 @@ class NewsfeedCommentsViewModel(private val newsfeedRepository: NewsfeedReposito
     }
 
     fun loadTotalCount(newsfeedId: String?) {
+        newsfeed.value?.takeIf { it.id == newsfeedId }?.let { feed ->
+            launch {
+                newsfeedRepository.getNewsfeedTotalCount(feed).subscribeBy(onError = { onTotalCountError(it) },
+                        onSuccess = { totalCommentsCount.postValue(ApiResource.success(it)) })
+            }
+        }
     }
 
     fun removeReaction() {

@@ -287,11 +287,11 @@ class TherapiesFragment : BaseFragment() {
                     // An accepted session can only be cancelled more than 5 minutes before it starts
                     item.model.startDate?.let { startDate ->
                         val minutesBeforeSession =
-                            Duration.between(LocalDateTime.now(), LocalDateTime.parse(startDate.toString()))
+                            Duration.between(LocalDateTime.now(), LocalDateTime.parse("${item.model.date}T${item.model.start}"))
                         // For example, a session starting 6 minutes from now opens the dialog. One
                         // starting in exactly 5 minutes does not, and neither does one already
-                        // started, since its duration is negative. The start date's string form
-                        // must parse as an ISO local date-time.
+                        // started, since its duration is negative. The session's date and start
+                        // time are read as local wall-clock time, like the API sends them.
                         if (minutesBeforeSession > Duration.ofMinutes(5)) {
                             showCancelDialog(item.model.sessionId)
                         }

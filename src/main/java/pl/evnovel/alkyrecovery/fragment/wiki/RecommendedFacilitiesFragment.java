@@ -111,12 +111,16 @@ public class RecommendedFacilitiesFragment extends BaseFragment {
             facilitiesQuery.setSkip(itemAdapter.getAdapterItemCount());
             if (fromLocalDatastore) {
                 facilitiesQuery.fromLocalDatastore();
+            } else {
+                facilitiesQuery.fromNetwork();
             }
             ParseObservable.find(facilitiesQuery)
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .toList()
                     .subscribe(facilities -> {
+                        // Nothing pinned yet (first start): read the server, as MapActivity does.
+                        if (facilities.isEmpty() && fromLocalDatastore) { getData(false); return; }
                         loading = false;
                         // Results are pinned so that later reads with fromLocalDatastore can find
                         // them.

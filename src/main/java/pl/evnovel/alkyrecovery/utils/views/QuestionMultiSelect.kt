@@ -111,11 +111,12 @@ class QuestionMultiSelect : LinearLayoutCompat {
             // children.
             val nextButtonLayout = layoutInflater.inflate(R.layout.question_multi_next, this, true)
             nextButtonLayout.findViewById<TextView>(R.id.save).setOnClickListener {
-                listener?.confirmClicked(views.filter { it is CheckedTextView && it.isChecked }
-                                                 .map { it.tag as Int })
+                val checked = views.filter { it is CheckedTextView && it.isChecked }.map { it.tag as Int }
+                listener?.confirmClicked(checked)
 
-                // Clears the listener, so confirm reaches it at most once until a new one is set.
-                removeClickListeners()
+                // Clears the listener, so confirm reaches it at most once until a new one is set;
+                // an empty choice is refused by the listener and may be corrected.
+                if (checked.isNotEmpty()) removeClickListeners()
             }
         }
     }
