@@ -76,6 +76,44 @@ public final class Backend {
         return prefix + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
     }
 
+    /** The rows of a user made by {@link #createOnboardedUser}. */
+    public static final class Onboarded {
+        public final String id;
+        public final String userDataId;
+        public final String privateDataId;
+
+        Onboarded(String id, String userDataId, String privateDataId) {
+            this.id = id;
+            this.userDataId = userDataId;
+            this.privateDataId = privateDataId;
+        }
+    }
+
+    /**
+     * A user past the first-run screens: the _User with the given fields, its UserData and PrivateData rows
+     * with theirs (readable and writable by the user alone when ownerOnly) and a UserPhoneNumber with a fresh
+     * number, all linked as the app links them.
+     */
+    public static Onboarded createOnboardedUser(JSONObject user, JSONObject userData, JSONObject privateData,
+                                                boolean ownerOnly) throws Exception {
+        String id = createUser(user);
+        JSONObject phone = new JSONObject().put("user", pointer("_User", id))
+                .put("phoneNumber", "+485" + (10_000_000 + (int) (Math.random() * 89_999_999)));
+        if (ownerOnly) {
+            JSONObject acl = new JSONObject().put(id, new JSONObject().put("read", true).put("write", true));
+            userData.put("ACL", acl);
+            privateData.put("ACL", acl);
+            phone.put("ACL", new JSONObject().put(id, new JSONObject().put("read", true)));
+        }
+        String userDataId = create("UserData", userData);
+        String privateDataId = create("PrivateData", privateData.put("user", pointer("_User", id)));
+        create("UserPhoneNumber", phone);
+        request("PUT", "users/" + id, new JSONObject()
+                .put("userData", pointer("UserData", userDataId))
+                .put("privateData", pointer("PrivateData", privateDataId)));
+        return new Onboarded(id, userDataId, privateDataId);
+    }
+
     /**
      * A new user with the given _User fields and password {@link #PASSWORD}; returns its objectId.
      * The name is in {@code fields} ("username") or made unique here.

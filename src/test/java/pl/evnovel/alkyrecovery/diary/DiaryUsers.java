@@ -38,24 +38,17 @@ final class DiaryUsers {
     /** An onboarded user (phone number, terms, quit reasons, sober data), shaped like the seeded "jan". */
     static User create() throws Exception {
         String name = Backend.uniqueName("diary");
-        String id = Backend.createUser(new JSONObject().put("username", name).put("userType", "user")
-                .put("avatar", "avatar3").put("userAccountWithPassword", true).put("hasSurvey", false));
-        JSONObject acl = new JSONObject().put(id, new JSONObject().put("read", true).put("write", true));
-        String userData = Backend.create("UserData", new JSONObject().put("ACL", acl).put("gender", "FEMALE")
-                .put("description", "").put("termsAcceptDate", Backend.date(new Date())));
         JSONArray reasons = new JSONArray().put("Zdrowie").put("Rodzina").put("Praca").put("Pieniądze")
                 .put("Szacunek do siebie").put("Zaufanie bliskich");
-        String privateData = Backend.create("PrivateData", new JSONObject().put("ACL", acl)
-                .put("user", Backend.pointer("_User", id)).put("alcoholExpenses", 30).put("dataVersion", 1)
-                .put("quitReasons", reasons).put("addictions", new JSONArray().put("Alkohol"))
-                .put("birthDate", Backend.date(new Date(482112000000L))));
-        Backend.create("UserPhoneNumber", new JSONObject()
-                .put("ACL", new JSONObject().put(id, new JSONObject().put("read", true)))
-                .put("user", Backend.pointer("_User", id))
-                .put("phoneNumber", "+48502" + (100000 + (int) (Math.random() * 899999))));
-        Backend.request("PUT", "users/" + id, new JSONObject()
-                .put("userData", Backend.pointer("UserData", userData))
-                .put("privateData", Backend.pointer("PrivateData", privateData)));
+        String id = Backend.createOnboardedUser(
+                new JSONObject().put("username", name).put("userType", "user")
+                        .put("avatar", "avatar3").put("userAccountWithPassword", true).put("hasSurvey", false),
+                new JSONObject().put("gender", "FEMALE")
+                        .put("description", "").put("termsAcceptDate", Backend.date(new Date())),
+                new JSONObject().put("alcoholExpenses", 30).put("dataVersion", 1)
+                        .put("quitReasons", reasons).put("addictions", new JSONArray().put("Alkohol"))
+                        .put("birthDate", Backend.date(new Date(482112000000L))),
+                true).id;
         return new User(id, name);
     }
 

@@ -34,23 +34,16 @@ final class MainTestSupport {
     /** Creates and logs in a user past the first-run screens (phone, terms, reasons, expenses); returns its id. */
     static String freshOnboardedUser() throws Exception {
         String name = Backend.uniqueName("h7b");
-        String id = Backend.createUser(new JSONObject().put("username", name).put("userType", "user")
-                .put("avatar", "avatar3").put("userAccountWithPassword", true)
-                .put("soberDate", Backend.date(new Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000))));
-        JSONObject acl = new JSONObject().put(id, new JSONObject().put("read", true).put("write", true));
-        String userDataId = Backend.create("UserData", new JSONObject().put("ACL", acl).put("gender", "MALE")
-                .put("description", "").put("termsAcceptDate", Backend.date(new Date())));
-        String privateDataId = Backend.create("PrivateData", new JSONObject().put("ACL", acl)
-                .put("user", Backend.pointer("_User", id)).put("alcoholExpenses", 40).put("dataVersion", 1)
-                .put("quitReasons", new JSONArray().put("Chcę odzyskać zdrowie"))
-                .put("addictions", new JSONArray().put("Alkohol")));
-        Backend.create("UserPhoneNumber", new JSONObject()
-                .put("ACL", new JSONObject().put(id, new JSONObject().put("read", true)))
-                .put("user", Backend.pointer("_User", id))
-                .put("phoneNumber", "+48502" + (100000 + (int) (Math.random() * 899999))));
-        Backend.request("PUT", "users/" + id, new JSONObject()
-                .put("userData", Backend.pointer("UserData", userDataId))
-                .put("privateData", Backend.pointer("PrivateData", privateDataId)));
+        String id = Backend.createOnboardedUser(
+                new JSONObject().put("username", name).put("userType", "user")
+                        .put("avatar", "avatar3").put("userAccountWithPassword", true)
+                        .put("soberDate", Backend.date(new Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000))),
+                new JSONObject().put("gender", "MALE")
+                        .put("description", "").put("termsAcceptDate", Backend.date(new Date())),
+                new JSONObject().put("alcoholExpenses", 40).put("dataVersion", 1)
+                        .put("quitReasons", new JSONArray().put("Chcę odzyskać zdrowie"))
+                        .put("addictions", new JSONArray().put("Alkohol")),
+                true).id;
         ParseUser.logIn(name, Backend.PASSWORD);
         return id;
     }

@@ -34,24 +34,14 @@ public final class OnboardingUsers {
             String key = keys.next();
             fields.put(key, userFields.get(key));
         }
-        String id = Backend.createUser(fields);
-        JSONObject acl = new JSONObject().put(id, new JSONObject().put("read", true).put("write", true));
-        JSONObject userData = new JSONObject().put("ACL", acl).put("gender", "MALE").put("description", "")
+        JSONObject userData = new JSONObject().put("gender", "MALE").put("description", "")
                 .put("pushPermissionJournal", true).put("pushPermissionMessages", false).put("pushPermissionSummary", false)
                 .put("emailPermissionJournal", false).put("emailPermissionSummary", false);
         if (terms != null) userData.put("termsAcceptDate", Backend.date(terms));
-        String userDataId = Backend.create("UserData", userData);
-        JSONObject privateData = new JSONObject().put("ACL", acl).put("user", Backend.pointer("_User", id))
-                .put("alcoholExpenses", alcoholExpenses).put("dataVersion", dataVersion)
+        JSONObject privateData = new JSONObject().put("alcoholExpenses", alcoholExpenses).put("dataVersion", dataVersion)
                 .put("birthDate", Backend.date(new java.util.Date(482112000000L)));
         if (reasons) privateData.put("quitReasons", new JSONArray(REASONS)).put("addictions", new JSONArray().put("Alkohol"));
-        String privateDataId = Backend.create("PrivateData", privateData);
-        Backend.create("UserPhoneNumber", new JSONObject()
-                .put("ACL", new JSONObject().put(id, new JSONObject().put("read", true)))
-                .put("user", Backend.pointer("_User", id)).put("phoneNumber", "+48501" + (100000 + (int) (Math.random() * 899999))));
-        Backend.request("PUT", "users/" + id, new JSONObject()
-                .put("userData", Backend.pointer("UserData", userDataId))
-                .put("privateData", Backend.pointer("PrivateData", privateDataId)));
+        Backend.createOnboardedUser(fields, userData, privateData, true);
         return name;
     }
 

@@ -37,27 +37,21 @@ public final class FreshUser {
                 userData.put(key, userDataExtra.get(key));
             }
         }
-        String userDataId = Backend.create("UserData", userData);
-        String privateDataId = Backend.create("PrivateData", new JSONObject().put("alcoholExpenses", expenses)
+        JSONObject privateData = new JSONObject().put("alcoholExpenses", expenses)
                 .put("dataVersion", 1).put("addictions", new JSONArray().put("Alkohol"))
                 .put("quitReasons", new JSONArray().put("Chcę odzyskać zdrowie"))
-                .put("birthDate", Backend.date(new Date(0))));
+                .put("birthDate", Backend.date(new Date(0)));
         String name = Backend.uniqueName("h12");
         Date sober = new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(soberDays) - TimeUnit.HOURS.toMillis(1));
         JSONObject fields = new JSONObject().put("username", name).put("userType", "user").put("avatar", "avatar3")
                 .put("userAccountWithPassword", true).put("soberDate", Backend.date(sober)).put("hasSurvey", true)
-                .put("userData", Backend.pointer("UserData", userDataId))
-                .put("privateData", Backend.pointer("PrivateData", privateDataId))
                 .put("inAppTime", 0);
         for (String agreement : new String[] {"dataProcessingAgreement", "communicationAgreement", "therapyCommunicationAgreement",
                 "statsAgreement", "profilingAgreement", "analyticsAgreement", "thirdPartyTherapyAgreement"}) {
             fields.put(agreement, true);
         }
-        String id = Backend.createUser(fields);
-        Backend.update("PrivateData", privateDataId, new JSONObject().put("user", Backend.pointer("_User", id)));
-        Backend.create("UserPhoneNumber", new JSONObject().put("user", Backend.pointer("_User", id))
-                .put("phoneNumber", "+48" + (600000000L + (long) (Math.random() * 99999999L))));
+        Backend.Onboarded user = Backend.createOnboardedUser(fields, userData, privateData, false);
         ParseUser.logIn(name, Backend.PASSWORD);
-        return new FreshUser(id, name, userDataId, privateDataId);
+        return new FreshUser(user.id, name, user.userDataId, user.privateDataId);
     }
 }
