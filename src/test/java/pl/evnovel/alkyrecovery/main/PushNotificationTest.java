@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -61,8 +60,6 @@ public class PushNotificationTest extends AppTestBase {
         // JobIntentService keeps, in a static map, the JobScheduler of the first Application of this JVM
         java.util.Map<?, ?> enqueuers = (java.util.Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer");
         enqueuers.clear();
-        // a normal permission the manifest declares: a device grants it at install, Robolectric only when told
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
     @Test

@@ -88,7 +88,8 @@ public class GeneralChatTest extends AppTestBase {
         assertEquals(text, saved.getJSONObject(0).getString("content"));
         // the sender's list gets it through the live query, as every open chat does
         assertTrue("shown in the open chat", waitUntil(() -> contents(chat).contains(text), 10_000));
-        assertEquals("", input.getText().toString());
+        // the input is cleared when the save is reported, which may come after the live event
+        assertTrue("the input is cleared", waitUntil(() -> input.getText().toString().isEmpty(), 10_000));
         assertTrue("B's live connection got it", waitUntil(() -> {
             for (Messages m : seenByB) if (text.equals(m.getContent())) return true;
             return false;

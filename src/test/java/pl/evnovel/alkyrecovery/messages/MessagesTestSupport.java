@@ -50,8 +50,6 @@ final class MessagesTestSupport {
     static void logIn(String name) throws Exception {
         ParseUser.logIn(name, Backend.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
-        // granted at install on a device (a normal permission); Parse's saveEventually checks it
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
                 .putBoolean(MainActivity.PREF_NEW_FEATURES_SHOWN, true).commit();
     }
