@@ -115,7 +115,6 @@ def cmd = [props['aapt.exe'] ?: 'aapt', 'package', '-f', '-m', '--auto-add-overl
            '-J', genDir.path, '-F', apk.path, '--output-text-symbols', buildDir.path]
 frameworks.each { cmd += ['-I', it] }
 if (appRes.directory) cmd += ['-S', appRes.path]      // first -S wins: app, then AARs in Maven order
-(props['aapt.extraRes'] ?: '').split(',')*.trim().findAll { it }.each { cmd += ['-S', it] }
 libs.each { pkg, dir -> if (new File(dir, 'res').directory) cmd += ['-S', new File(dir, 'res').path] }
 // assets: the app's and each AAR's (threetenabp's time-zone data among them), merged into one folder
 def mergedAssets = new File(buildDir, 'merged-assets')
