@@ -69,6 +69,17 @@ public class AliveAlarmTest extends AppTestBase {
         return Backend.find(className, new JSONObject().put("user", Backend.pointer("_User", user.id)));
     }
 
+    /** Waits up to ten seconds for the user to have this many rows of the class on the server. */
+    private static boolean rowsReach(String className, FreshUser user, int count) throws InterruptedException {
+        return AppLauncher.waitUntil(() -> {
+            try {
+                return rows(className, user).length() == count;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }, 10_000);
+    }
+
     @Test
     public void aChangedReminderTimeSchedulesTheAlarmWhichSavesAliveAndSendsBothReminders() throws Exception {
         FreshUser user = loggedInWithData();
@@ -105,20 +116,8 @@ public class AliveAlarmTest extends AppTestBase {
         assertNotNull(jobs.getPendingJob(AliveService.JOB_ID));
         AliveService service = runAliveService(delivered);
 
-        assertTrue("Alive saved", AppLauncher.waitUntil(() -> {
-            try {
-                return rows("Alive", user).length() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }, 10_000));
-        assertTrue("both e-mail reminders recorded", AppLauncher.waitUntil(() -> {
-            try {
-                return rows("SentEmail", user).length() == 2;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }, 10_000));
+        assertTrue("Alive saved", rowsReach("Alive", user, 1));
+        assertTrue("both e-mail reminders recorded", rowsReach("SentEmail", user, 2));
         NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification feelings = shadowOf(notifications).getNotification(1001);
         assertNotNull(feelings);
@@ -138,13 +137,7 @@ public class AliveAlarmTest extends AppTestBase {
 
         AliveService service = runAliveService(new Intent(app, AliveBroadcastReceiver.class));
 
-        assertTrue("Alive saved", AppLauncher.waitUntil(() -> {
-            try {
-                return rows("Alive", user).length() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }, 10_000));
+        assertTrue("Alive saved", rowsReach("Alive", user, 1));
         AppLauncher.waitUntil(() -> false, 1_000);
         NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNull(shadowOf(notifications).getNotification(1001));

@@ -56,13 +56,7 @@ public class FormsTest extends AppTestBase {
 
         Application app = RuntimeEnvironment.getApplication();
         FragmentActivity settings = (FragmentActivity) new AppLauncher().start(new Intent(app, SettingsActivity.class));
-        Rest.clickRow(Screens.find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView),
-                SettingsListFragment.ITEM_THERAPIES, 0);
-        AppLauncher.waitUntil(() -> settings.getSupportFragmentManager().getBackStackEntryCount() == 1, 2_000);
-        Rest.clickRow(Screens.find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView),
-                SettingsListFragment.ITEM_QUESTIONNAIRES, 0);
-        assertTrue(AppLauncher.waitUntil(() -> Screens.find(settings, FormsFragment.class) != null, 2_000));
-        RecyclerView forms = Screens.find(settings, FormsFragment.class).requireView().findViewById(R.id.recyclerView);
+        RecyclerView forms = Screens.openTherapiesPage(settings, SettingsListFragment.ITEM_QUESTIONNAIRES, FormsFragment.class);
         assertTrue("the assigned form is listed", AppLauncher.waitUntil(() -> forms.getAdapter().getItemCount() == 1, 10_000));
         AppLauncher.waitUntil(() -> forms.findViewHolderForAdapterPosition(0) != null, 2_000);
         assertTrue(Screens.joined(forms), Screens.joined(forms).contains("Kwestionariusz wstępny"));

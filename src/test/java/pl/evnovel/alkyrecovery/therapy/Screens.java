@@ -1,5 +1,7 @@
 package pl.evnovel.alkyrecovery.therapy;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +9,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pl.evnovel.alkyrecovery.AppLauncher;
+import pl.evnovel.alkyrecovery.R;
+import pl.evnovel.alkyrecovery.fragment.settings.SettingsListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +34,17 @@ final class Screens {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** Settings > Therapies > the given row: the list of the page that opens. */
+    static RecyclerView openTherapiesPage(FragmentActivity settings, int item, Class<? extends Fragment> page)
+            throws Exception {
+        Rest.clickRow(find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView),
+                SettingsListFragment.ITEM_THERAPIES, 0);
+        AppLauncher.waitUntil(() -> settings.getSupportFragmentManager().getBackStackEntryCount() == 1, 2_000);
+        Rest.clickRow(find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView), item, 0);
+        assertTrue(AppLauncher.waitUntil(() -> find(settings, page) != null, 2_000));
+        return find(settings, page).requireView().findViewById(R.id.recyclerView);
     }
 
     /** Every text shown by a visible TextView under the view, in drawing order. */

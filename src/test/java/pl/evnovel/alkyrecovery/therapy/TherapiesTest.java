@@ -52,13 +52,7 @@ public class TherapiesTest extends AppTestBase {
             Application app = RuntimeEnvironment.getApplication();
             FragmentActivity settings = (FragmentActivity) new AppLauncher().start(new Intent(app, SettingsActivity.class));
             // Settings > Therapies > upcoming therapies
-            Rest.clickRow(Screens.find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView),
-                    SettingsListFragment.ITEM_THERAPIES, 0);
-            AppLauncher.waitUntil(() -> settings.getSupportFragmentManager().getBackStackEntryCount() == 1, 2_000);
-            Rest.clickRow(Screens.find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView),
-                    SettingsListFragment.ITEM_UPCOMING_THERAPIES, 0);
-            assertTrue(AppLauncher.waitUntil(() -> Screens.find(settings, TherapiesFragment.class) != null, 2_000));
-            RecyclerView list = Screens.find(settings, TherapiesFragment.class).requireView().findViewById(R.id.recyclerView);
+            RecyclerView list = Screens.openTherapiesPage(settings, SettingsListFragment.ITEM_UPCOMING_THERAPIES, TherapiesFragment.class);
             assertTrue("the paid session is listed", AppLauncher.waitUntil(() -> list.getAdapter().getItemCount() == 1, 10_000));
             AppLauncher.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2_000);
             View tile = list.findViewHolderForAdapterPosition(0).itemView;
@@ -87,13 +81,7 @@ public class TherapiesTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher launcher = new AppLauncher();
         FragmentActivity settings = (FragmentActivity) launcher.start(new Intent(app, SettingsActivity.class));
-        Rest.clickRow(Screens.find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView),
-                SettingsListFragment.ITEM_THERAPIES, 0);
-        AppLauncher.waitUntil(() -> settings.getSupportFragmentManager().getBackStackEntryCount() == 1, 2_000);
-        Rest.clickRow(Screens.find(settings, SettingsListFragment.class).requireView().findViewById(R.id.recyclerView),
-                SettingsListFragment.ITEM_THERAPIES_HISTORY, 0);
-        assertTrue(AppLauncher.waitUntil(() -> Screens.find(settings, TherapiesFragment.class) != null, 2_000));
-        RecyclerView list = Screens.find(settings, TherapiesFragment.class).requireView().findViewById(R.id.recyclerView);
+        RecyclerView list = Screens.openTherapiesPage(settings, SettingsListFragment.ITEM_THERAPIES_HISTORY, TherapiesFragment.class);
         assertTrue("the ended session is listed", AppLauncher.waitUntil(() -> list.getAdapter().getItemCount() > 0, 10_000));
         AppLauncher.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2_000);
         View tile = list.findViewHolderForAdapterPosition(0).itemView;

@@ -110,7 +110,7 @@ class SoberDialogFragment : DialogFragment() {
         val context = context ?: return
         MaterialDialog.Builder(context)
             .title(R.string.sober_counter)
-            .content("Licznik trzeźwości zacznie liczyć od dzisiaj. Czy na pewno?")
+            .content(R.string.sober_counter_reset_content)
             .positiveText(R.string.yes)
             .negativeText(R.string.close)
             .negativeColor(ContextCompat.getColor(context, R.color.black_80_opacity))
