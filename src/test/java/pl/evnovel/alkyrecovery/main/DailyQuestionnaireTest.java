@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -135,6 +136,8 @@ public class DailyQuestionnaireTest extends AppTestBase {
     private static void answer(View page, int progress) {
         assertNotNull(page);
         SeekBar seekBar = page.findViewById(R.id.seekBar);
+        seekBar.requestRectangleOnScreen(new Rect(0, 0, seekBar.getWidth(), seekBar.getHeight()), true); // scrolls to it
+        assertTrue("the slider can be seen", seekBar.getGlobalVisibleRect(new Rect()));
         seekBar.setProgress(progress);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
     }
