@@ -152,6 +152,7 @@ public class NewsfeedDetailsTest extends AppTestBase {
         assertEquals("Komentarz 1", shownComments().get(30));
 
         TextView input = screen.findViewById(R.id.commentInput);
+        assertTrue("the comment box shows", input.isShown() && screen.findViewById(R.id.sendIcon).isShown());
         input.setText("   ");
         screen.findViewById(R.id.sendIcon).performClick();
         AppLauncher.waitUntil(() -> false, 1_000);
