@@ -129,6 +129,7 @@ public class FeelingsDiaryTest extends AppTestBase {
         RecyclerView week = diary.requireView().findViewById(R.id.feelingsList);
         assertEquals(1, DiaryScreens.waitForRows(week, 1));
         assertEquals(View.VISIBLE, week.getVisibility());
+        assertEquals("no empty state beside it", View.GONE, diary.requireView().findViewById(R.id.noEntriesTitle).getVisibility());
 
         // the day view: summary -> month -> today's tile
         shadowOf(main).clickMenuItem(R.id.action_summary);
@@ -186,6 +187,7 @@ public class FeelingsDiaryTest extends AppTestBase {
         FeelingsWeekSummaryFragment week = DiaryScreens.waitForChild(summary, FeelingsWeekSummaryFragment.class);
         RecyclerView weekList = week.requireView().findViewById(R.id.feelingsList);
         assertEquals("this week's entries", 2, DiaryScreens.waitForRows(weekList, 2));
+        assertEquals("no empty state beside them", View.GONE, week.requireView().findViewById(R.id.noEntriesTitle).getVisibility());
 
         ((TabLayout) summary.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         FeelingsMonthSummaryFragment month = DiaryScreens.waitForChild(summary, FeelingsMonthSummaryFragment.class);

@@ -139,6 +139,7 @@ public class HungerDiaryTest extends AppTestBase {
         assertEquals("2", counterOf(week));
         RecyclerView symptoms = week.requireView().findViewById(R.id.recyckerView);
         assertEquals("yes answers of the week, by question", 2, symptoms.getAdapter().getItemCount());
+        assertEquals("no empty state beside them", View.GONE, week.requireView().findViewById(R.id.noEntriesTitle).getVisibility());
 
         tabs.getTabAt(1).select();
         assertEquals("3", counterOf(page(summary, 1)));
