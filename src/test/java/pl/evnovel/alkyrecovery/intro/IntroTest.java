@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -94,6 +95,8 @@ public class IntroTest extends AppTestBase {
 
         int pages = app.getResources().getStringArray(R.array.knowledge_base).length;
         TextView text = knowledge.findViewById(R.id.pageText);
+        ImageView image = knowledge.findViewById(R.id.image);
+        assertTrue("the page's picture shows", AppLauncher.waitUntil(() -> image.getDrawable() != null, 5_000));
         String first = text.getText().toString();
         knowledge.findViewById(R.id.nextButton).performClick();
         AppLauncher.waitUntil(() -> !first.equals(text.getText().toString()), 2_000);
