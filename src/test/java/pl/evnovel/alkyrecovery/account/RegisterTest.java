@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import pl.evnovel.alkyrecovery.AppLauncher;
 import pl.evnovel.alkyrecovery.AppTestBase;
 import pl.evnovel.alkyrecovery.Backend;
+import pl.evnovel.alkyrecovery.BuildConfig;
+import pl.evnovel.alkyrecovery.ClientType;
 import pl.evnovel.alkyrecovery.PhoneNumberCheckingActivity;
 import pl.evnovel.alkyrecovery.R;
 import pl.evnovel.alkyrecovery.RegisterActivity;
@@ -143,6 +146,12 @@ public class RegisterTest extends AppTestBase {
 
         MaterialDialog agreements = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNotNull(agreements);
+        ViewGroup switches = (ViewGroup) agreements.getCustomView();
+        int shown = 0;
+        for (int i = 0; i < switches.getChildCount(); i++) {
+            if (switches.getChildAt(i) instanceof Switch && switches.getChildAt(i).isShown()) shown++;
+        }
+        assertEquals("the agreements this build saves", BuildConfig.CLIENT_TYPE == ClientType.CMD ? 4 : 6, shown);
         ((Switch) agreements.findViewById(R.id.communicationAgreement)).setChecked(true);
         ((Switch) agreements.findViewById(R.id.profilingAgreement)).setChecked(true);
         agreements.getActionButton(DialogAction.POSITIVE).performClick();

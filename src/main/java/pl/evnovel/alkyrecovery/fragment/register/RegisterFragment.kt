@@ -57,7 +57,11 @@ class RegisterFragment : BaseFragment() {
         // The order of these ids is the order of the booleans handed to registerUser. The CMD
         // build sends 4 values and other builds send 6, so the same index means a different
         // agreement in each build.
+        val agreements = layoutInflater.inflate(R.layout.agreements, null)
         val agreementIds = if (BuildConfig.CLIENT_TYPE == ClientType.CMD) {
+            // The CMD build saves four agreements: the other two switches are not shown there.
+            agreements.findViewById<View>(R.id.statsAgreement).visibility = View.GONE
+            agreements.findViewById<View>(R.id.thirdPartyTherapyAgreement).visibility = View.GONE
             arrayOf(R.id.communicationAgreement,
                     R.id.therapyCommunicationAgreement,
                     R.id.profilingAgreement,
@@ -71,7 +75,7 @@ class RegisterFragment : BaseFragment() {
                     R.id.thirdPartyTherapyAgreement)
         }
         MaterialDialog.Builder(requireContext())
-                .customView(R.layout.agreements, true)
+                .customView(agreements, true)
                 .positiveText(R.string.save)
                 .onPositive { dialog, _ ->
                     dialog.dismiss()
