@@ -35,6 +35,7 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -64,6 +65,7 @@ import pl.evnovel.alkyrecovery.NewsfeedDetailsActivity;
 import pl.evnovel.alkyrecovery.ProfileActivity;
 import pl.evnovel.alkyrecovery.ProfileUserActivity;
 import pl.evnovel.alkyrecovery.R;
+import pl.evnovel.alkyrecovery.RecommendationsActivity;
 import pl.evnovel.alkyrecovery.ScheduleMeetingActivity;
 import pl.evnovel.alkyrecovery.SettingsActivity;
 import pl.evnovel.alkyrecovery.SurveyActivity;
@@ -73,6 +75,7 @@ import pl.evnovel.alkyrecovery.api.model.DailyMessage;
 import pl.evnovel.alkyrecovery.api.model.Newsfeed;
 import pl.evnovel.alkyrecovery.api.model.NewsfeedReactionType;
 import pl.evnovel.alkyrecovery.api.model.PromotedNews;
+import pl.evnovel.alkyrecovery.api.model.Status;
 import pl.evnovel.alkyrecovery.api.model.User;
 import pl.evnovel.alkyrecovery.api.model.therapist.TherapistAvailabilityWrapper;
 import pl.evnovel.alkyrecovery.fragment.base.BaseFragment;
@@ -80,6 +83,7 @@ import pl.evnovel.alkyrecovery.fragment.feeling.MainFeelingDiaryFragment;
 import pl.evnovel.alkyrecovery.fragment.messages.DialogsListFragmentNew;
 import pl.evnovel.alkyrecovery.fragment.settings.ExpensesDialogFragment;
 import pl.evnovel.alkyrecovery.fragment.therapist_scheduling.TherapyTypeChooserDialogFragment;
+import pl.evnovel.alkyrecovery.repository.MessagingRepository;
 import pl.evnovel.alkyrecovery.repository.QuestionnaireRepository;
 import pl.evnovel.alkyrecovery.statistic.steps.GoogleFitManager;
 import pl.evnovel.alkyrecovery.statistic.steps.GoogleFitResolver;
@@ -88,7 +92,9 @@ import pl.evnovel.alkyrecovery.utils.QuestionnaireVMFactory;
 import pl.evnovel.alkyrecovery.utils.SystemIntents;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.AlkoSurveyCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.BadgesItem;
+import pl.evnovel.alkyrecovery.utils.items.RecommendationsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.FeelingsCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.GreetingCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.HungerCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.LocationCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.MessagesCardItem;
@@ -98,15 +104,19 @@ import pl.evnovel.alkyrecovery.utils.items.dashboard.NewsfeedRotatorItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NosologicalFormItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.PromotedContentCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.QuoteItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsData;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.ShortcutsItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.SoberFromItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.TherapiesItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.TipsRotatorItem;
 import pl.evnovel.alkyrecovery.utils.items.settings.SessionModel;
 import pl.evnovel.alkyrecovery.utils.views.FixedDatePickerDialog;
 import pl.evnovel.alkyrecovery.utils.views.ReactionsView;
 import pl.evnovel.alkyrecovery.viewmodel.DashboardViewModel;
+import pl.evnovel.alkyrecovery.viewmodel.ExpensesSettingsViewModel;
 import pl.evnovel.alkyrecovery.viewmodel.FormState;
+import pl.evnovel.alkyrecovery.viewmodel.HungerViewModel;
 import pl.evnovel.alkyrecovery.viewmodel.QuestionnaireViewModel;
 
 import timber.log.Timber;
@@ -313,9 +323,43 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateBadges(List<Badge> badges) {
+        showCard(R.id.badges_item, badges == null || badges.isEmpty() ? null : new BadgesItem(badges));
     }
 
+    /**
+     * The survey card starts with -1 (no result yet) and the other cards come when their data
+     * does: feelings and the survey score from the view model, today's hunger answers from the
+     * activity's HungerViewModel, the newest public chat message from the messaging repository.
+     */
     public final void addFooterItems() {
+        showCard(R.id.alko_survey_card_item, new AlkoSurveyCardItem(-1));
+        dashboardViewModel.getSurveyScore().observe(getViewLifecycleOwner(), score -> showCard(R.id.alko_survey_card_item, new AlkoSurveyCardItem(score)));
+        dashboardViewModel.getFeelingsDiary().observe(getViewLifecycleOwner(), data -> showCard(R.id.feelings_item, new FeelingsCardItem(data)));
+        var hungerViewModel = ViewModelProviders.of(requireActivity()).get(HungerViewModel.class);
+        hungerViewModel.getAnsweredQuestionListLiveData().observe(getViewLifecycleOwner(), resource -> {
+            if (resource.getStatus() == Status.SUCCESS && hungerViewModel.getQuestions().getValue() != null) {
+                showCard(R.id.hunger_item, new HungerCardItem(resource.getData(), hungerViewModel.getQuestions().getValue(), user != null ? user.getGender() : null));
+            }
+        });
+        hungerViewModel.fetchTodaysAnswers();
+        KoinJavaComponent.get(MessagingRepository.class).getMessages(new Date()).subscribe(
+                messages -> showCard(R.id.messages_card_item, messages.isEmpty() ? null : new MessagesCardItem(messages.get(0))),
+                throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard last message error"));
+    }
+
+    /**
+     * Puts the card under its type id in place of the one there, appends it when there is none,
+     * or removes the one there when card is null.
+     */
+    private void showCard(int type, @Nullable IItem card) {
+        var index = itemAdapter.getAdapterPosition(type);
+        if (card == null) {
+            if (index != -1) itemAdapter.remove(index);
+        } else {
+            card.setIdentifier(type);
+            if (index == -1) itemAdapter.add(card);
+            else itemAdapter.set(index, card);
+        }
     }
 
     public final void addShortcuts() {
@@ -365,10 +409,25 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         }
     }
 
+    /**
+     * The tips rotator is filled with the sober-from counter by updateUserHeader.
+     */
     public final void addBannerItems() {
+        itemAdapter.add(new GreetingCardItem(), new TipsRotatorItem(this));
     }
 
+    /**
+     * Null data (the user observer) computes the savings from the user; the expenses dialog's
+     * result carries them. Without daily expenses (none or -1) there is no savings card.
+     */
     public final void handleExpensesResult(Intent data) {
+        if (data != null) {
+            showCard(R.id.savings_item, new SavingsItem(new SavingsData(data.getIntExtra(ExpensesDialogFragment.EXTRA_EXPENSES, 0))));
+        } else if (user != null) {
+            var expenses = user.getAlcoholExpenses();
+            showCard(R.id.savings_item, expenses == null || expenses == -1 ? null
+                    : new SavingsItem(new SavingsData(ExpensesSettingsViewModel.Companion.calculateSavings(user))));
+        }
     }
 
     @Override
@@ -659,7 +718,10 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateUserHeader(User user) {
-
+        var index = itemAdapter.getAdapterPosition(R.id.tips_item);
+        if (index != -1) {
+            ((TipsRotatorItem) itemAdapter.getAdapterItem(index)).addItem(new SoberFromItem(user));
+        }
     }
 
     /**
@@ -693,7 +755,7 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateNosologicalForm(FormState formState) {
-
+        showCard(R.id.nosological_form_item, formState == null || formState.isComplete() ? null : new NosologicalFormItem(formState));
     }
 
     @Override
@@ -720,9 +782,24 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     @Override
     public void onResume() {
         super.onResume();
+        // Again on each return, so a form finished in FormDetailsActivity updates its card.
+        dashboardViewModel.fetchNosologicalForm();
     }
 
     public final void updateRecommendations(List<SessionModel> recommendations) {
+        RecommendationsItem item = null;
+        if (recommendations != null && !recommendations.isEmpty()) {
+            item = new RecommendationsItem(therapist -> {
+                startActivity(ScheduleMeetingActivity.intent(requireContext(), therapist, null));
+                return null;
+            }, text -> {
+                startActivity(RecommendationsActivity.intent(requireContext(), text));
+                return null;
+            }, getResources().getDisplayMetrics().widthPixels - 3 * getResources().getDimensionPixelSize(R.dimen.default_padding),
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            item.updateData(recommendations, null);
+        }
+        showCard(R.id.recommendations_item, item);
     }
 
     public final void openTherapistList() {
@@ -730,6 +807,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateUser(User user) {
+        var image = user.getPrivateData() != null ? user.getPrivateData().getMotivationImage() : null;
+        showCard(R.id.motivation_item, image == null ? null : new MotivationItem(image));
     }
 
     public final void updateNewsfeedRotator(List<Newsfeed> newsfeeds) {

@@ -252,14 +252,14 @@ class DashboardViewModel(
                     // The newsfeed is also refetched when the last full fetch is older than five
                     // minutes. Other cards load only once, while their value is still null.
                     if (newsfeedList.value == null || isFetchStale()) fetchNewsfeed()
-                    if (surveyScore.value == null) {}
+                    if (surveyScore.value == null) fetchSurveyScore()
                     if (promotedNews.value == null) fetchPromotedNews()
-                    if (feelingsDiary.value == null) {}
+                    if (feelingsDiary.value == null) fetchFeelings()
                     if (dailyMessage.value == null) fetchDailyMessages()
                     if (user.value == null) fetchUser()
                     if (therapists.value == null) fetchTherapists()
-                    if (badges.value == null) {}
-                    if (recommendations.value == null) {}
+                    if (badges.value == null) fetchBadges()
+                    if (recommendations.value == null) fetchRecommendations()
 
                     lastSuccessfulFetchTime = System.currentTimeMillis()
                 } catch (ex: ParseException) {

@@ -19,12 +19,15 @@ import pl.evnovel.alkyrecovery.api.model.ActionType
 import pl.evnovel.alkyrecovery.databinding.FragmentProfileBadgesBinding
 import pl.evnovel.alkyrecovery.fragment.base.BaseFragment
 import pl.evnovel.alkyrecovery.fragment.settings.ProfileEditFragment
+import pl.evnovel.alkyrecovery.utils.DateHelper
+import pl.evnovel.alkyrecovery.utils.SystemIntents
 import pl.evnovel.alkyrecovery.utils.api.ApiResourceStatus
 import pl.evnovel.alkyrecovery.utils.itemdecorations.BadgesItemDecorator
 import pl.evnovel.alkyrecovery.utils.items.BadgeItem
 import pl.evnovel.alkyrecovery.utils.items.BadgeItemExpanded
 import pl.evnovel.alkyrecovery.utils.items.profile.mytherapies.SectionHeaderItem
 import pl.evnovel.alkyrecovery.utils.transaction
+import pl.evnovel.alkyrecovery.viewmodel.ExpensesSettingsViewModel
 import pl.evnovel.alkyrecovery.viewmodel.ProfileMyViewModel
 
 class ProfileBadgesFragment : BaseFragment() {
@@ -186,7 +189,14 @@ class ProfileBadgesFragment : BaseFragment() {
         }
     }
 
+    /**
+     * The same two statistics as the statistics tab: days sober and the money saved.
+     */
     private fun shareStats() {
+        val user = viewModel.user
+        val days = DateHelper.getFormattedDaysCountSinceNow(requireContext(), user.soberDate.time) + " " + getString(R.string.of_sober)
+        val savings = getString(R.string.expenses_format, ExpensesSettingsViewModel.calculateSavings(user).toString()) + " " + getString(R.string.of_savings)
+        startActivity(SystemIntents.shareText(requireContext(), "$days, $savings"))
     }
 
     //endregion

@@ -1,0 +1,155 @@
+package pl.evnovel.alkyrecovery.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.parse.ParseUser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import pl.evnovel.alkyrecovery.AppLauncher;
+import pl.evnovel.alkyrecovery.AppTestBase;
+import pl.evnovel.alkyrecovery.Backend;
+import pl.evnovel.alkyrecovery.FormDetailsActivity;
+import pl.evnovel.alkyrecovery.MainActivity;
+import pl.evnovel.alkyrecovery.ProfileActivity;
+import pl.evnovel.alkyrecovery.R;
+import pl.evnovel.alkyrecovery.api.model.ActionType;
+import pl.evnovel.alkyrecovery.fragment.DashboardFragment;
+import pl.evnovel.alkyrecovery.utils.items.BadgeItem;
+import pl.evnovel.alkyrecovery.utils.items.BadgeItemExpanded;
+import pl.evnovel.alkyrecovery.utils.items.RecommendationsItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.AlkoSurveyCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.BadgesItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.FeelingsCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.GreetingCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.HungerCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.MessagesCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.MotivationItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.NosologicalFormItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.SoberFromItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.TipsRotatorItem;
+
+/** Job 9: the dashboard's cards from the back end and where they lead; the badges' "share stats" (job 25). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardCardsTest extends AppTestBase {
+
+    @After
+    public void clock() {
+        MainTestSupport.realClock();
+    }
+
+    @Test
+    public void seededUsersCardsShowItsDataAndTheFormCardOpensTheForm() throws Exception {
+        MainTestSupport.clockAt(3, 0); // no questionnaire at this hour
+        ParseUser.logIn("jan", Backend.PASSWORD);
+        MainActivity main = MainTestSupport.launchToMain(new AppLauncher());
+        DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(main);
+        List<Class<?>> expected = Arrays.asList(GreetingCardItem.class, TipsRotatorItem.class, SavingsItem.class,
+                BadgesItem.class, NosologicalFormItem.class, RecommendationsItem.class, FeelingsCardItem.class,
+                AlkoSurveyCardItem.class, HungerCardItem.class, MessagesCardItem.class);
+        assertTrue("cards: " + cards(dashboard), AppLauncher.waitUntil(() -> cards(dashboard).containsAll(expected), 15_000));
+
+        long soberDays = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ParseUser.getCurrentUser().getDate("soberDate").getTime());
+        assertEquals(40 * soberDays, item(dashboard, SavingsItem.class).getSavings().getSavings());
+        SoberFromItem sober = (SoberFromItem) item(dashboard, TipsRotatorItem.class).getItemAdapter().getAdapterItem(0);
+        assertEquals(ParseUser.getCurrentUser().getObjectId(), sober.getModel().getId());
+        assertEquals(3, item(dashboard, BadgesItem.class).getBadges().size());
+        assertEquals("Kwestionariusz wstępny", item(dashboard, NosologicalFormItem.class).getModel().getName());
+        assertEquals(21, item(dashboard, HungerCardItem.class).questions.size());
+        assertEquals(Integer.valueOf(-1), item(dashboard, AlkoSurveyCardItem.class).score); // no survey taken
+        String newest = Backend.find("Messages", new JSONObject()).getJSONObject(0).getString("content");
+        assertEquals(newest, item(dashboard, MessagesCardItem.class).messages.getContent());
+        assertFalse(cards(dashboard).contains(MotivationItem.class)); // no motivation photo
+
+        ((NosologicalFormItem.ViewHolder) holder(dashboard, NosologicalFormItem.class)).getBinding().finishForm.performClick();
+        Intent next = MainTestSupport.nextStarted(main);
+        while (next != null && !FormDetailsActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = MainTestSupport.nextStarted(main);
+        }
+        assertTrue("the form card opens the form", next != null);
+    }
+
+    @Test
+    public void theExpensesDialogUpdatesTheSavingsCardAndTheBadgesCardLeadsToSharingTheStats() throws Exception {
+        MainTestSupport.clockAt(3, 0);
+        MainTestSupport.freshOnboardedUser(); // sober for 10 days at 40 zł a day
+        AppLauncher launcher = new AppLauncher();
+        MainActivity main = MainTestSupport.launchToMain(launcher);
+        DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(main);
+        assertTrue(AppLauncher.waitUntil(() -> cards(dashboard).contains(BadgesItem.class)
+                && cards(dashboard).contains(SavingsItem.class), 15_000));
+        assertEquals(400, item(dashboard, SavingsItem.class).getSavings().getSavings());
+        List<Class<?>> cards = cards(dashboard);
+        assertFalse(cards.toString(), cards.contains(NosologicalFormItem.class) || cards.contains(MotivationItem.class));
+
+        ((SavingsItem.ViewHolder) holder(dashboard, SavingsItem.class)).getBinding().edit.performClick();
+        AppLauncher.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 2_000);
+        Dialog expenses = ShadowDialog.getLatestDialog();
+        ((EditText) expenses.findViewById(R.id.expensesInput)).setText("50");
+        expenses.findViewById(R.id.saveExpenses).performClick();
+        assertTrue(AppLauncher.waitUntil(() -> item(dashboard, SavingsItem.class).getSavings().getSavings() == 500, 10_000));
+
+        ((BadgesItem.ViewHolder) holder(dashboard, BadgesItem.class)).getBinding().showChallenges.performClick();
+        Intent next = MainTestSupport.nextStarted(main);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        Activity profile = launcher.start(next);
+        ViewPager pager = profile.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1, false);
+        RecyclerView badges = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView().findViewById(R.id.recyclerView);
+        FastAdapter<?> adapter = (FastAdapter<?>) badges.getAdapter();
+        assertTrue(AppLauncher.waitUntil(() -> adapter.getItemCount() > 3, 10_000));
+        int share = 1;
+        while (((BadgeItem) adapter.getItem(share)).getBadge().getActionTypeEnum() != ActionType.SHARE_STATS) share++;
+        ((BadgeItem.ViewHolder) shown(badges, share)).getBinding().showInfo.performClick();
+        ((BadgeItemExpanded.ViewHolder) shown(badges, share)).getBinding().actionButton.performClick();
+        Intent chooser = MainTestSupport.nextStarted(profile);
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("trzeźwości") && text.contains("500 zł"));
+    }
+
+    private static List<Class<?>> cards(DashboardFragment dashboard) {
+        List<Class<?>> found = new ArrayList<>();
+        if (dashboard.itemAdapter == null) return found;
+        for (Object item : dashboard.itemAdapter.getAdapterItems()) found.add(item.getClass());
+        return found;
+    }
+
+    private static <T> T item(DashboardFragment dashboard, Class<T> type) {
+        for (Object item : dashboard.itemAdapter.getAdapterItems()) if (type.isInstance(item)) return type.cast(item);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The view holder of the dashboard's card of this type, scrolled into view. */
+    private static RecyclerView.ViewHolder holder(DashboardFragment dashboard, Class<?> type) throws Exception {
+        return shown(dashboard.recyclerView, cards(dashboard).indexOf(type));
+    }
+
+    private static RecyclerView.ViewHolder shown(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppLauncher.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 2_000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+}
