@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,6 +33,9 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.parse.ParseQuery;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,8 +76,10 @@ import pl.evnovel.alkyrecovery.SurveyActivity;
 import pl.evnovel.alkyrecovery.TherapistListActivity;
 import pl.evnovel.alkyrecovery.api.model.Badge;
 import pl.evnovel.alkyrecovery.api.model.DailyMessage;
+import pl.evnovel.alkyrecovery.api.model.Facility;
 import pl.evnovel.alkyrecovery.api.model.Newsfeed;
 import pl.evnovel.alkyrecovery.api.model.NewsfeedReactionType;
+import pl.evnovel.alkyrecovery.api.model.Prayer;
 import pl.evnovel.alkyrecovery.api.model.PromotedNews;
 import pl.evnovel.alkyrecovery.api.model.Status;
 import pl.evnovel.alkyrecovery.api.model.User;
@@ -83,16 +89,18 @@ import pl.evnovel.alkyrecovery.fragment.feeling.MainFeelingDiaryFragment;
 import pl.evnovel.alkyrecovery.fragment.messages.DialogsListFragmentNew;
 import pl.evnovel.alkyrecovery.fragment.settings.ExpensesDialogFragment;
 import pl.evnovel.alkyrecovery.fragment.therapist_scheduling.TherapyTypeChooserDialogFragment;
+import pl.evnovel.alkyrecovery.repository.FacilityRepository;
 import pl.evnovel.alkyrecovery.repository.MessagingRepository;
 import pl.evnovel.alkyrecovery.repository.QuestionnaireRepository;
+import pl.evnovel.alkyrecovery.statistic.location.LocationHelper;
 import pl.evnovel.alkyrecovery.statistic.steps.GoogleFitManager;
 import pl.evnovel.alkyrecovery.statistic.steps.GoogleFitResolver;
 import pl.evnovel.alkyrecovery.utils.CrashlyticsLogger;
 import pl.evnovel.alkyrecovery.utils.QuestionnaireVMFactory;
 import pl.evnovel.alkyrecovery.utils.SystemIntents;
+import pl.evnovel.alkyrecovery.utils.items.RecommendationsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.AlkoSurveyCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.BadgesItem;
-import pl.evnovel.alkyrecovery.utils.items.RecommendationsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.FeelingsCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.GreetingCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.HungerCardItem;
@@ -102,6 +110,7 @@ import pl.evnovel.alkyrecovery.utils.items.dashboard.MotivationItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NewsfeedInteractor;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NewsfeedRotatorItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NosologicalFormItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.PrayerCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.PromotedContentCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.QuoteItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsData;
@@ -118,6 +127,8 @@ import pl.evnovel.alkyrecovery.viewmodel.ExpensesSettingsViewModel;
 import pl.evnovel.alkyrecovery.viewmodel.FormState;
 import pl.evnovel.alkyrecovery.viewmodel.HungerViewModel;
 import pl.evnovel.alkyrecovery.viewmodel.QuestionnaireViewModel;
+
+import rx.parse2.ParseObservable;
 
 import timber.log.Timber;
 
@@ -329,7 +340,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     /**
      * The survey card starts with -1 (no result yet) and the other cards come when their data
      * does: feelings and the survey score from the view model, today's hunger answers from the
-     * activity's HungerViewModel, the newest public chat message from the messaging repository.
+     * activity's HungerViewModel, the newest public chat message from the messaging repository, the
+     * nearest facility once the device's location is known and today's prayers.
      */
     public final void addFooterItems() {
         showCard(R.id.alko_survey_card_item, new AlkoSurveyCardItem(-1));
@@ -345,6 +357,32 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         KoinJavaComponent.get(MessagingRepository.class).getMessages(new Date()).subscribe(
                 messages -> showCard(R.id.messages_card_item, messages.isEmpty() ? null : new MessagesCardItem(messages.get(0))),
                 throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard last message error"));
+        new LocationHelper(requireContext()).getLastLocation(true).subscribe(this::showNearestFacility,
+                throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard location error"));
+        // A prayer is dated at noon of its day (Prayer.init), so this counts today's.
+        ParseObservable.count(ParseQuery.getQuery(Prayer.class).whereEqualTo("date", new DateTime().withTime(12, 0, 0, 0).toDate()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> showCard(R.id.prayer_card_item, new PrayerCardItem(count)),
+                        throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard prayers error"));
+    }
+
+    /**
+     * The nearest facility within 50 km, as on the help screen; with none the card says so.
+     */
+    public final void showNearestFacility(Location location) {
+        KoinJavaComponent.get(FacilityRepository.class).loadFacilities().subscribe(facilities -> {
+            Facility nearest = null;
+            float nearestDistance = 50_000;
+            for (Facility facility : facilities) {
+                if (facility.getLocation() == null) continue;
+                float distance = LocationHelper.Companion.getDistanceBetweenPoints(facility.getLocation(), location);
+                if (distance <= nearestDistance) {
+                    nearest = facility;
+                    nearestDistance = distance;
+                }
+            }
+            showCard(R.id.location_item, new LocationCardItem(nearest));
+        }, throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard facilities error"));
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.joda.time.DateTime;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -45,9 +47,11 @@ import pl.evnovel.alkyrecovery.utils.items.dashboard.BadgesItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.FeelingsCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.GreetingCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.HungerCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.LocationCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.MessagesCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.MotivationItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NosologicalFormItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.PrayerCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.SoberFromItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.TipsRotatorItem;
@@ -65,11 +69,13 @@ public class DashboardCardsTest extends AppTestBase {
     public void seededUsersCardsShowItsDataAndTheFormCardOpensTheForm() throws Exception {
         MainTestSupport.clockAt(3, 0); // no questionnaire at this hour
         ParseUser.logIn("jan", Backend.PASSWORD);
+        JSONObject today = new JSONObject().put("date", Backend.date(new DateTime().withTime(12, 0, 0, 0).toDate()));
+        Backend.create("Prayer", new JSONObject(today.toString()).put("user", Backend.pointer("_User", ParseUser.getCurrentUser().getObjectId())));
         MainActivity main = MainTestSupport.launchToMain(new AppLauncher());
         DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(main);
         List<Class<?>> expected = Arrays.asList(GreetingCardItem.class, TipsRotatorItem.class, SavingsItem.class,
                 BadgesItem.class, NosologicalFormItem.class, RecommendationsItem.class, FeelingsCardItem.class,
-                AlkoSurveyCardItem.class, HungerCardItem.class, MessagesCardItem.class);
+                AlkoSurveyCardItem.class, HungerCardItem.class, MessagesCardItem.class, PrayerCardItem.class);
         assertTrue("cards: " + cards(dashboard), AppLauncher.waitUntil(() -> cards(dashboard).containsAll(expected), 15_000));
 
         long soberDays = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ParseUser.getCurrentUser().getDate("soberDate").getTime());
@@ -83,6 +89,13 @@ public class DashboardCardsTest extends AppTestBase {
         String newest = Backend.find("Messages", new JSONObject()).getJSONObject(0).getString("content");
         assertEquals(newest, item(dashboard, MessagesCardItem.class).messages.getContent());
         assertFalse(cards(dashboard).contains(MotivationItem.class)); // no motivation photo
+        assertEquals(Backend.find("Prayer", today).length(), item(dashboard, PrayerCardItem.class).prayedCount);
+        Location warsaw = new Location("test"); // Play services give no location here: handed in
+        warsaw.setLatitude(52.229);
+        warsaw.setLongitude(21.011);
+        dashboard.showNearestFacility(warsaw);
+        assertTrue(AppLauncher.waitUntil(() -> cards(dashboard).contains(LocationCardItem.class), 10_000));
+        assertEquals("Poradnia Leczenia Uzależnień – Śródmieście", item(dashboard, LocationCardItem.class).nearestFacility.getName());
 
         ((NosologicalFormItem.ViewHolder) holder(dashboard, NosologicalFormItem.class)).getBinding().finishForm.performClick();
         Intent next = MainTestSupport.nextStarted(main);
