@@ -37,10 +37,12 @@ import pl.evnovel.alkyrecovery.FormDetailsActivity;
 import pl.evnovel.alkyrecovery.MainActivity;
 import pl.evnovel.alkyrecovery.ProfileActivity;
 import pl.evnovel.alkyrecovery.R;
+import pl.evnovel.alkyrecovery.RecommendationsActivity;
 import pl.evnovel.alkyrecovery.api.model.ActionType;
 import pl.evnovel.alkyrecovery.fragment.DashboardFragment;
 import pl.evnovel.alkyrecovery.utils.items.BadgeItem;
 import pl.evnovel.alkyrecovery.utils.items.BadgeItemExpanded;
+import pl.evnovel.alkyrecovery.utils.items.RecommendationItem;
 import pl.evnovel.alkyrecovery.utils.items.RecommendationsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.AlkoSurveyCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.BadgesItem;
@@ -98,11 +100,10 @@ public class DashboardCardsTest extends AppTestBase {
         assertEquals("Poradnia Leczenia Uzależnień – Śródmieście", item(dashboard, LocationCardItem.class).nearestFacility.getName());
 
         ((NosologicalFormItem.ViewHolder) holder(dashboard, NosologicalFormItem.class)).getBinding().finishForm.performClick();
-        Intent next = MainTestSupport.nextStarted(main);
-        while (next != null && !FormDetailsActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = MainTestSupport.nextStarted(main);
-        }
-        assertTrue("the form card opens the form", next != null);
+        assertTrue("the form card opens the form", started(main, FormDetailsActivity.class));
+        RecyclerView sessions = ((RecommendationsItem.ViewHolder) holder(dashboard, RecommendationsItem.class)).getBinding().list;
+        ((RecommendationItem.ViewHolder) shown(sessions, 0)).getBinding().firstAction.performClick();
+        assertTrue("a session's recommendations open", started(main, RecommendationsActivity.class));
     }
 
     @Test
@@ -141,6 +142,13 @@ public class DashboardCardsTest extends AppTestBase {
         Intent chooser = MainTestSupport.nextStarted(profile);
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("trzeźwości") && text.contains("500 zł"));
+    }
+
+    private static boolean started(Activity activity, Class<?> type) {
+        for (Intent next = MainTestSupport.nextStarted(activity); next != null; next = MainTestSupport.nextStarted(activity)) {
+            if (type.getName().equals(next.getComponent().getClassName())) return true;
+        }
+        return false;
     }
 
     private static List<Class<?>> cards(DashboardFragment dashboard) {
