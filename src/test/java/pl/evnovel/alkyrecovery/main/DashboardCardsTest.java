@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mikepenz.fastadapter.FastAdapter;
+import com.parse.ParseFile;
 import com.parse.ParseUser;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class DashboardCardsTest extends AppTestBase {
     }
 
     @Test
-    public void seededUsersCardsShowItsDataAndTheFormCardOpensTheForm() throws Exception {
+    public void seededUsersCardsShowItsDataAndOpenTheFormAndTheRecommendations() throws Exception {
         MainTestSupport.clockAt(3, 0); // no questionnaire at this hour
         ParseUser.logIn("jan", Backend.PASSWORD);
         JSONObject today = new JSONObject().put("date", Backend.date(new DateTime().withTime(12, 0, 0, 0).toDate()));
@@ -107,17 +108,24 @@ public class DashboardCardsTest extends AppTestBase {
     }
 
     @Test
-    public void theExpensesDialogUpdatesTheSavingsCardAndTheBadgesCardLeadsToSharingTheStats() throws Exception {
+    public void motivationOpensTheProfileTheExpensesDialogUpdatesTheSavingsAndShareStatsSendsText() throws Exception {
         MainTestSupport.clockAt(3, 0);
-        MainTestSupport.freshOnboardedUser(); // sober for 10 days at 40 zł a day
+        String id = MainTestSupport.freshOnboardedUser(); // sober for 10 days at 40 zł a day
+        ParseFile photo = new ParseFile("motivation.png", new byte[] {1, 2, 3});
+        photo.save();
+        String privateData = Backend.find("PrivateData", new JSONObject().put("user", Backend.pointer("_User", id))).getJSONObject(0).getString("objectId");
+        Backend.update("PrivateData", privateData, new JSONObject().put("motivationImage",
+                new JSONObject().put("__type", "File").put("name", photo.getName()).put("url", photo.getUrl())));
         AppLauncher launcher = new AppLauncher();
         MainActivity main = MainTestSupport.launchToMain(launcher);
         DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(main);
-        assertTrue(AppLauncher.waitUntil(() -> cards(dashboard).contains(BadgesItem.class)
-                && cards(dashboard).contains(SavingsItem.class), 15_000));
+        assertTrue(AppLauncher.waitUntil(() -> cards(dashboard).containsAll(Arrays.asList(BadgesItem.class, SavingsItem.class,
+                MotivationItem.class)), 15_000));
         assertEquals(400, item(dashboard, SavingsItem.class).getSavings().getSavings());
         List<Class<?>> cards = cards(dashboard);
-        assertFalse(cards.toString(), cards.contains(NosologicalFormItem.class) || cards.contains(MotivationItem.class));
+        assertFalse(cards.toString(), cards.contains(NosologicalFormItem.class) || cards.contains(RecommendationsItem.class));
+        holder(dashboard, MotivationItem.class).itemView.performClick();
+        assertTrue("the motivation photo opens My profile", started(main, ProfileActivity.class));
 
         ((SavingsItem.ViewHolder) holder(dashboard, SavingsItem.class)).getBinding().edit.performClick();
         AppLauncher.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 2_000);
