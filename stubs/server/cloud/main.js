@@ -36,6 +36,19 @@ async function userData(user) {
 }
 
 // ---- account ----
+// The chats and profiles show other users' names, avatars, towns, descriptions and badges: every _User and UserData
+// row is readable by logged-in users (the classes' permissions in seed.json require a session; _User.email stays a
+// protected field), whatever ACL the app gives it. PrivateData keeps the app's ACL.
+const readableByUsers = req => {
+  const acl = req.object.getACL();
+  if (acl && !acl.getPublicReadAccess()) {
+    acl.setPublicReadAccess(true);
+    req.object.setACL(acl);
+  }
+};
+Parse.Cloud.beforeSave(Parse.User, readableByUsers);
+Parse.Cloud.beforeSave('UserData', readableByUsers);
+
 Parse.Cloud.define('username', async req => {
   const name = String(req.params.username || '').trim();
   if (!name) fail('Podaj nazwę użytkownika.', Parse.Error.USERNAME_MISSING);

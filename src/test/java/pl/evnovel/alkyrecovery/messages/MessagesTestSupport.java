@@ -32,7 +32,10 @@ import pl.evnovel.alkyrecovery.MainActivity;
 final class MessagesTestSupport {
     private MessagesTestSupport() {}
 
-    /** A new onboarded user; returns {objectId, username}. */
+    /**
+     * A new onboarded user whose _User and UserData rows get the ACL the app's registration gives them
+     * (the user and the Therapist role); returns {objectId, username}.
+     */
     static String[] newUser(String prefix) throws Exception {
         String name = Backend.uniqueName(prefix);
         JSONObject fields = new JSONObject().put("username", name).put("userType", "user").put("avatar", "avatar3")
@@ -40,10 +43,10 @@ final class MessagesTestSupport {
                 .put("communicationAgreement", true).put("soberDate", Backend.date(new java.util.Date(System.currentTimeMillis() - 86_400_000L * 20)));
         String id = Backend.createUser(fields);
         JSONObject acl = new JSONObject().put(id, new JSONObject().put("read", true).put("write", true))
-                .put("*", new JSONObject().put("read", true));
+                .put("role:Therapist", new JSONObject().put("read", true));
         String data = Backend.create("UserData", new JSONObject().put("gender", "FEMALE").put("town", "Opole")
                 .put("description", "").put("ACL", acl));
-        Backend.request("PUT", "users/" + id, new JSONObject().put("userData", Backend.pointer("UserData", data)));
+        Backend.request("PUT", "users/" + id, new JSONObject().put("userData", Backend.pointer("UserData", data)).put("ACL", acl));
         return new String[] {id, name};
     }
 

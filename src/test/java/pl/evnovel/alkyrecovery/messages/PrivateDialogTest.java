@@ -8,6 +8,8 @@ import static pl.evnovel.alkyrecovery.AppLauncher.waitUntil;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -154,7 +156,9 @@ public class PrivateDialogTest extends AppTestBase {
         assertTrue("unread", UnreadMessagesHelper.isUnreadMessages(app, dialogId));
 
         waitUntil(() -> bDialogs.findViewHolderForAdapterPosition(0) != null, 5_000);
-        bDialogs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = bDialogs.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("titled with A's name", a[1], ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.performClick();
         DialogFragment[] bDialog = {null};
         assertTrue("B reads it", waitUntil(() -> {
             Fragment shown = list.getChildFragmentManager().findFragmentById(R.id.frameLayout);

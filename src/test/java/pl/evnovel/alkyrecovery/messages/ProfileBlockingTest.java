@@ -34,7 +34,10 @@ import pl.evnovel.alkyrecovery.databinding.FragmentSomebodyProfileBinding;
 import pl.evnovel.alkyrecovery.fragment.messaging.MessagesFragment;
 import pl.evnovel.alkyrecovery.utils.items.messaging.MessageItem;
 
-/** Job 19: another user's profile, blocking from it, and unblocking in BlockedPersonsActivity. */
+/**
+ * Job 19: another user's profile, blocking from it, and unblocking in BlockedPersonsActivity; the users' rows
+ * are readable by the user and therapists alone, as the app's registration leaves them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileBlockingTest extends AppTestBase {
 
@@ -67,7 +70,9 @@ public class ProfileBlockingTest extends AppTestBase {
         RecyclerView list = chat.getBinding().recyclerView;
         int position = GeneralChatTest.contents(chat).indexOf(text);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5_000);
-        ((MessageItem.ViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().avatarWithFeeling.performClick();
+        MessageItem.ViewHolder message = (MessageItem.ViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals("the author's name", c[1], message.getBinding().author.getText().toString());
+        message.getBinding().avatarWithFeeling.performClick();
         Intent profileIntent = AppLauncher.waitForNextActivity(app, 5_000);
         assertEquals(ProfileUserActivity.class.getName(), profileIntent.getComponent().getClassName());
         Activity profile = new AppLauncher().start(profileIntent);
