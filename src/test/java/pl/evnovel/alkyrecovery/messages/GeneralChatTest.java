@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.parse.ParseQuery;
 
@@ -127,7 +128,8 @@ public class GeneralChatTest extends AppTestBase {
         // the like rebinds the item: its holder is looked up again
         holder = (MessageItem.ViewHolder) list.findViewHolderForAdapterPosition(contents(chat).indexOf(liked));
         holder.getBinding().likesCount.performClick();
-        assertTrue("the likers list", waitUntil(() -> ShadowDialog.getLatestDialog() != null
+        // (the main screen's daily questionnaire may be open too, in its hours)
+        assertTrue("the likers list", waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10_000));
         Dialog likers = ShadowDialog.getLatestDialog();
         RecyclerView users = findRecycler(likers.getWindow().getDecorView());
