@@ -263,6 +263,8 @@ Parse.Cloud.define('startChallenge', async req => {
   const user = need(req);
   const challenge = await new Parse.Query('Challenge').get(String(req.params.challengeId || ''), M);
   const data = await userData(user);
+  if (await data.relation('challengesFinished').query().equalTo('objectId', challenge.id).first(M)) fail('Challenge already finished.');
+  if (data.get('currentChallenge')) fail('Some challenge already in progress');
   const start = new Date();
   const end = new Date(start.getTime() + num(challenge.get('durationInDays'), 0) * DAY);
   data.set({ currentChallenge: challenge, currentChallengeStartDate: start });
@@ -273,8 +275,7 @@ Parse.Cloud.define('startChallenge', async req => {
   stats.set({ user: ptr(user), challenge, challengeStartDate: start, challengeEndDate: end,
     soberDays: sober ? Math.max(0, Math.floor((start - sober) / DAY)) : 0 });
   stats.setACL(ownerAcl(user, { write: false }));
-  await stats.save(null, M);
-  return { challengeId: challenge.id, startDate: start, endDate: end };
+  return stats.save(null, M);
 });
 
 // ---- summaries and e-mails ----

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -156,8 +157,9 @@ public class ProfileTest extends AppTestBase {
         assertTrue(AppLauncher.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Tydzień szczerości"), 5_000));
         assertEquals(0, Backend.find("Statistics", new JSONObject().put("user", Backend.pointer("_User", user.id))).length());
 
-        details = openDetails(profile, "Tydzień szczerości");
-        details.findViewById(R.id.startChallengeButton).performClick();
+        Activity taken = openDetails(profile, "Tydzień szczerości");
+        View start = taken.findViewById(R.id.startChallengeButton);
+        start.performClick();
         String challengeId = Backend.find("Challenge", new JSONObject().put("name", "Tydzień szczerości")).getJSONObject(0).getString("objectId");
         assertTrue(AppLauncher.waitUntil(() -> {
             try {
@@ -168,6 +170,38 @@ public class ProfileTest extends AppTestBase {
             }
         }, 10_000));
         assertEquals(challengeId, Backend.get("UserData", user.userDataId).getJSONObject("currentChallenge").getString("objectId"));
+        // the started challenge: no start button, and the list learns of it from the details screen's result
+        assertTrue(AppLauncher.waitUntil(() -> start.getVisibility() != View.VISIBLE
+                && shadowOf(taken).getResultCode() == Activity.RESULT_OK, 10_000));
+        shadowOf(profile).receiveResult(lastDetails, Activity.RESULT_OK, null);
+        String observe = profile.getString(R.string.observe_results);
+        assertTrue(AppLauncher.waitUntil(() -> observe.equals(((TextView) itemOf(root, "Tydzień szczerości")
+                .findViewById(R.id.button)).getText().toString()), 10_000));
+    }
+
+    @Test
+    public void theServerRefusesAFinishedChallengeAndASecondOneInProgress() throws Exception {
+        String challengeId = Backend.find("Challenge", new JSONObject().put("name", "Tydzień szczerości")).getJSONObject(0).getString("objectId");
+        FreshUser user = FreshUser.create(30, 20, null);
+        Activity profile = openProfile(true);
+        View root = profile.getWindow().getDecorView();
+        assertTrue(AppLauncher.waitUntil(() -> Views.shows(root, "Tydzień szczerości"), 10_000));
+        Activity details = openDetails(profile, "Tydzień szczerości");
+        // both set elsewhere after this screen loaded the user's challenges
+        Backend.update("UserData", user.userDataId, new JSONObject().put("challengesFinished", new JSONObject()
+                .put("__op", "AddRelation").put("objects", new JSONArray().put(Backend.pointer("Challenge", challengeId)))));
+        details.findViewById(R.id.startChallengeButton).performClick();
+        String finished = profile.getString(R.string.error_challenge_already_finished);
+        assertTrue(AppLauncher.waitUntil(() -> finished.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+
+        String other = Backend.find("Challenge", new JSONObject().put("name", "Rozmowa z terapeutą")).getJSONObject(0).getString("objectId");
+        Backend.update("UserData", user.userDataId, new JSONObject().put("challengesFinished", new JSONObject()
+                .put("__op", "RemoveRelation").put("objects", new JSONArray().put(Backend.pointer("Challenge", challengeId))))
+                .put("currentChallenge", Backend.pointer("Challenge", other)));
+        details.findViewById(R.id.startChallengeButton).performClick();
+        String inProgress = profile.getString(R.string.error_challenge_in_progress);
+        assertTrue(AppLauncher.waitUntil(() -> inProgress.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals(0, Backend.find("Statistics", new JSONObject().put("user", Backend.pointer("_User", user.id))).length());
     }
 
     @Test
@@ -192,11 +226,14 @@ public class ProfileTest extends AppTestBase {
         return view;
     }
 
+    private Intent lastDetails;
+
     private Activity openDetails(Activity profile, String title) throws Exception {
         View root = profile.getWindow().getDecorView();
         itemOf(root, title).findViewById(R.id.button).performClick();
         Intent next = AppLauncher.waitForNextActivity(profile.getApplication(), 5_000);
         assertNotNull(next);
+        lastDetails = next;
         assertEquals(ChallengeDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = new AppLauncher().start(next);
         AppLauncher.waitUntil(() -> false, 500);
