@@ -127,8 +127,9 @@ async function countComments(req) {
   const feed = req.object.get('newsfeed');
   if (!feed) return;
   const count = await new Parse.Query('NewsfeedComment').equalTo('newsfeed', feed).count(M);
-  feed.set('commentsCount', count);
-  await feed.save(null, M);
+  // saved through a fresh object: the comment's own pointer would come back in the comment's save response as a
+  // Newsfeed holding the count alone, which the app would take in place of the open newsfeed
+  await Parse.Object.extend('Newsfeed').createWithoutData(feed.id).save({ commentsCount: count }, M);
 }
 Parse.Cloud.afterSave('NewsfeedComment', req => (req.original ? undefined : countComments(req)));
 Parse.Cloud.afterDelete('NewsfeedComment', countComments);

@@ -37,6 +37,7 @@ import pl.evnovel.alkyrecovery.NewsfeedDetailsActivity;
 import pl.evnovel.alkyrecovery.PushReceiverService;
 import pl.evnovel.alkyrecovery.R;
 import pl.evnovel.alkyrecovery.SplashScreenActivity;
+import pl.evnovel.alkyrecovery.api.model.Newsfeed;
 import pl.evnovel.alkyrecovery.api.model.NewsfeedComment;
 import pl.evnovel.alkyrecovery.onboarding.OnboardingUsers;
 import pl.evnovel.alkyrecovery.utils.items.newsfeed.NewNewsfeedCommentItem;
@@ -162,6 +163,11 @@ public class NewsfeedDetailsTest extends AppTestBase {
         assertTrue(AppLauncher.waitUntil(() -> shownComments().contains("Mój nowy komentarz"), 10_000));
         assertEquals(32, serverComments());
         assertEquals("", input.getText().toString());
+        // the comment's save leaves the open newsfeed whole
+        Newsfeed open = ((NewsfeedDetailsItem) ((com.mikepenz.fastadapter.FastAdapter<?>) list.getAdapter()).getItem(0)).getModel();
+        assertEquals("Test aktualności", open.getTitle());
+        assertEquals(LINK, open.getLink());
+        assertTrue(header().content.getText().toString().contains("Treść testowej aktualności."));
     }
 
     @Test
