@@ -256,6 +256,39 @@ async function createApp() {
     res.redirect(303, cfg.deeplink(l.session_id));
   });
 
+  // Stand-in for the CMD shop (Specialization.shopUrl), an outside store: the therapists' free hours of the coming week,
+  // a cart kept in localStorage as the store keeps it, and "Zapłać", which hands the cart to the app's web view bridge
+  // (Android.extractSession, as the app reads it on the store's checkout page) and goes to the store's thank-you address.
+  app.get('/sklep/:slug', async (req, res) => {
+    const from = new Date(), to = new Date(from.getTime() + 7 * 24 * HOUR);
+    const items = [];
+    for (const u of await new Parse.Query(Parse.User).equalTo('userType', 'therapist').limit(1000).find(M)) {
+      const t = await findTherapist(u.id);
+      if (!t) continue;
+      const name = `${t.get('therapistData').get('name') || ''} ${t.get('therapistData').get('surname') || ''}`;
+      for (const s of await freeSlots(t, from, to)) {
+        const item = { doctor_name: t.get('username'), visit_date: fmtDate(s.start), visit_time: fmtTime(s.start) };
+        items.push(`<li>${esc(name)}, ${item.visit_date} ${item.visit_time.slice(0, 5)} `
+          + `<button onclick="add(${esc(JSON.stringify(item))})">Do koszyka</button></li>`);
+      }
+    }
+    res.type('html').send(`<!doctype html><html lang="pl"><meta charset="utf-8"><meta name="viewport" content="width=device-width">
+<title>Sklep</title><body style="font-family:sans-serif;max-width:30em;margin:2em auto">
+<h1>Wizyta u specjalisty</h1><ul>${items.join('') || '<li>Brak wolnych terminów.</li>'}</ul><p id="cart"></p>
+<p><a href="https://store.example/thank-you" onclick="pay()">Zapłać</a> <a href="https://store.example/failure">Anuluj</a></p>
+<script>
+const KEY = 'shop/carts/current-cart';
+const cart = () => JSON.parse(localStorage[KEY] || '[]');
+const show = () => { document.getElementById('cart').textContent = 'Koszyk: ' + cart().map(i => i.visit_date + ' ' + i.visit_time).join(', '); };
+function add(item) { localStorage[KEY] = JSON.stringify(cart().concat([item])); show(); }
+function pay() {
+  if (window.Android) Android.extractSession(JSON.stringify(cart().map(i => ({ dn: i.doctor_name, vd: i.visit_date, vt: i.visit_time }))));
+  localStorage.removeItem(KEY);
+}
+show();
+</script></body></html>`);
+  });
+
   app.use((e, req, res, next) => { console.error(e); err(res, e.status || 500, e.message || 'Server error'); }); // eslint-disable-line no-unused-vars
   return app;
 }
