@@ -1,5 +1,7 @@
-// REST API stand-in (JOBS.md B4): bearer tokens from Parse sessions, therapy sessions, availability, payment links
-// with a local checkout page, video access tokens. Data lives in PostgreSQL tables rest_* (parameterised SQL only).
+// REST API stand-in (the app's scheduling, payment and video-token server): bearer tokens from Parse sessions, therapy
+// sessions, availability, payment links with a local checkout page in place of the payment provider's, video access tokens
+// signed here in place of Twilio's, and a plain page in place of the CMD shop. Data lives in PostgreSQL tables rest_*
+// (parameterised SQL only).
 // Times in the API are wall-clock times of this machine's time zone, written "yyyy-MM-ddTHH:mm:ssZ" like the app does.
 const crypto = require('crypto');
 const express = require('express');

@@ -1,4 +1,4 @@
-// Cloud code of the local back-end stand-in: the functions the app calls (JOBS.md B1) and a few triggers.
+// Cloud code of the local back-end stand-in: the cloud functions the app calls and a few triggers.
 const cfg = require('../config');
 const { record } = require('../mail');
 
