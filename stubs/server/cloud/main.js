@@ -1,4 +1,4 @@
-// Cloud code of the local back-end stand-in: the functions the app calls (JOBS.md B1) and a few triggers.
+// Cloud code of the local back-end stand-in: the cloud functions the app calls and a few triggers.
 const cfg = require('../config');
 const { record } = require('../mail');
 
@@ -36,6 +36,19 @@ async function userData(user) {
 }
 
 // ---- account ----
+// The chats and profiles show other users' names, avatars, towns, descriptions and badges: every _User and UserData
+// row is readable by logged-in users (the classes' permissions in seed.json require a session; _User.email stays a
+// protected field), whatever ACL the app gives it. PrivateData keeps the app's ACL.
+const readableByUsers = req => {
+  const acl = req.object.getACL();
+  if (acl && !acl.getPublicReadAccess()) {
+    acl.setPublicReadAccess(true);
+    req.object.setACL(acl);
+  }
+};
+Parse.Cloud.beforeSave(Parse.User, readableByUsers);
+Parse.Cloud.beforeSave('UserData', readableByUsers);
+
 Parse.Cloud.define('username', async req => {
   const name = String(req.params.username || '').trim();
   if (!name) fail('Podaj nazwę użytkownika.', Parse.Error.USERNAME_MISSING);
@@ -114,8 +127,9 @@ async function countComments(req) {
   const feed = req.object.get('newsfeed');
   if (!feed) return;
   const count = await new Parse.Query('NewsfeedComment').equalTo('newsfeed', feed).count(M);
-  feed.set('commentsCount', count);
-  await feed.save(null, M);
+  // saved through a fresh object: the comment's own pointer would come back in the comment's save response as a
+  // Newsfeed holding the count alone, which the app would take in place of the open newsfeed
+  await Parse.Object.extend('Newsfeed').createWithoutData(feed.id).save({ commentsCount: count }, M);
 }
 Parse.Cloud.afterSave('NewsfeedComment', req => (req.original ? undefined : countComments(req)));
 Parse.Cloud.afterDelete('NewsfeedComment', countComments);
@@ -250,6 +264,8 @@ Parse.Cloud.define('startChallenge', async req => {
   const user = need(req);
   const challenge = await new Parse.Query('Challenge').get(String(req.params.challengeId || ''), M);
   const data = await userData(user);
+  if (await data.relation('challengesFinished').query().equalTo('objectId', challenge.id).first(M)) fail('Challenge already finished.');
+  if (data.get('currentChallenge')) fail('Some challenge already in progress');
   const start = new Date();
   const end = new Date(start.getTime() + num(challenge.get('durationInDays'), 0) * DAY);
   data.set({ currentChallenge: challenge, currentChallengeStartDate: start });
@@ -260,8 +276,7 @@ Parse.Cloud.define('startChallenge', async req => {
   stats.set({ user: ptr(user), challenge, challengeStartDate: start, challengeEndDate: end,
     soberDays: sober ? Math.max(0, Math.floor((start - sober) / DAY)) : 0 });
   stats.setACL(ownerAcl(user, { write: false }));
-  await stats.save(null, M);
-  return { challengeId: challenge.id, startDate: start, endDate: end };
+  return stats.save(null, M);
 });
 
 // ---- summaries and e-mails ----
