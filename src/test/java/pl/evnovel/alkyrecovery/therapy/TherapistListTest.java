@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.parse.ParseUser;
 
@@ -102,6 +103,10 @@ public class TherapistListTest extends AppTestBase {
             assertTrue(shown, shown.contains("certyfikowaną specjalistką"));
             assertTrue(shown, shown.contains("Bardzo pomocna rozmowa"));
             assertTrue(shown, shown.contains(opinionText));
+            // her own avatar, a file of the back end, is loaded into the profile's avatar view
+            View avatar = profile.findViewById(R.id.avatar);
+            assertTrue("avatar loaded", AppLauncher.waitUntil(() ->
+                    ((Request) avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete(), 10_000));
         } finally {
             Backend.request("DELETE", "classes/TherapistOpinion/" + opinion, null);
             Backend.request("DELETE", "classes/TherapistOpinionAnswer/" + answer, null);
