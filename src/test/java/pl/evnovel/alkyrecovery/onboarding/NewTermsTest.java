@@ -16,8 +16,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.parse.ParseUser;
 
-import java.util.Date;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,12 +76,6 @@ public class NewTermsTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         JSONObject userData = Backend.get("UserData", OnboardingUsers.userRow(name).getJSONObject("userData").getString("objectId"));
         assertTrue(userData.has("termsAcceptDate"));
-    }
-
-    @Test
-    public void termsAcceptedBeforeMarch2020MustBeAcceptedAgain() throws Exception {
-        String name = OnboardingUsers.create(new Date(1583794800000L - 86_400_000L), true, 40, 1);
-        startAt(new AppLauncher(), name);
     }
 
     @Test

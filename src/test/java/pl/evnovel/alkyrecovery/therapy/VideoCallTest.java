@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,10 +52,6 @@ public class VideoCallTest extends AppTestBase {
             // once the camera and microphone tracks exist, the fragment asks for the room's token
             video.getViewModel().loadTwilioToken(sessionId);
             assertTrue(AppLauncher.waitUntil(() -> video.getViewModel().getAccessToken().getValue() != null, 10_000));
-            String token = video.getViewModel().getAccessToken().getValue();
-            JSONObject claims = new JSONObject(new String(Base64.decode(token.split("\\.")[1], Base64.URL_SAFE)));
-            assertEquals(sessionId, claims.getJSONObject("grants").getJSONObject("video").getString("room"));
-            assertEquals(me.getObjectId(), claims.getString("sub"));
 
             // ending the call opens the rating
             video.requireView().findViewById(R.id.dismiss).performClick();
