@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +15,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.parse.ParseUser;
 
@@ -29,11 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 import pl.evnovel.alkyrecovery.AppLauncher;
 import pl.evnovel.alkyrecovery.AppTestBase;
 import pl.evnovel.alkyrecovery.Backend;
+import pl.evnovel.alkyrecovery.FormDetailsActivity;
+import pl.evnovel.alkyrecovery.ProfileActivity;
 import pl.evnovel.alkyrecovery.R;
 import pl.evnovel.alkyrecovery.SettingsActivity;
 import pl.evnovel.alkyrecovery.fragment.settings.SettingsListFragment;
 import pl.evnovel.alkyrecovery.fragment.settings.forms.FormDialogFragment;
 import pl.evnovel.alkyrecovery.fragment.settings.forms.FormsFragment;
+import pl.evnovel.alkyrecovery.profile.FreshUser;
+import pl.evnovel.alkyrecovery.utils.items.settings.FormItem;
 
 /**
  * Job 24: Settings > Therapies > Questionnaires lists the form assigned to the user; answering
@@ -45,14 +54,7 @@ public class FormsTest extends AppTestBase {
     @Test
     public void assignedFormIsFilledInAndCompletedEmptyAnswersRefused() throws Exception {
         String parseSession = Rest.newPatientSession();
-        ParseUser me = ParseUser.become(parseSession);
-        String form = Backend.find("Form", new JSONObject().put("name", "Kwestionariusz wstępny"))
-                .getJSONObject(0).getString("objectId");
-        JSONObject acl = new JSONObject().put(me.getObjectId(), new JSONObject().put("read", true).put("write", true));
-        String entry = Backend.create("FormAnswerEntries", new JSONObject().put("form", Backend.pointer("Form", form))
-                .put("user", Backend.pointer("_User", me.getObjectId()))
-                .put("therapist", Backend.pointer("_User", Rest.annaId()))
-                .put("completionPercentage", 0).put("ACL", acl));
+        String entry = assignForm(ParseUser.become(parseSession).getObjectId());
 
         Application app = RuntimeEnvironment.getApplication();
         FragmentActivity settings = (FragmentActivity) new AppLauncher().start(new Intent(app, SettingsActivity.class));
@@ -115,6 +117,47 @@ public class FormsTest extends AppTestBase {
         assertTrue(all, all.contains("Dwa lata terapii grupowej"));
         assertTrue(all, all.contains("\"answerArray\":[0,3]"));
         assertEquals(100, Backend.get("FormAnswerEntries", entry).getInt("completionPercentage"));
+    }
+
+    /** A therapist assigns the initial questionnaire to the user: its entry, at 0%. */
+    private static String assignForm(String userId) throws Exception {
+        String form = Backend.find("Form", new JSONObject().put("name", "Kwestionariusz wstępny"))
+                .getJSONObject(0).getString("objectId");
+        JSONObject acl = new JSONObject().put(userId, new JSONObject().put("read", true).put("write", true));
+        return Backend.create("FormAnswerEntries", new JSONObject().put("form", Backend.pointer("Form", form))
+                .put("user", Backend.pointer("_User", userId))
+                .put("therapist", Backend.pointer("_User", Rest.annaId()))
+                .put("completionPercentage", 0).put("ACL", acl));
+    }
+
+    /**
+     * Job 25's therapies tab: the unfinished-forms card and the forms list show the entry from the
+     * back end; the card's button opens FormDetailsActivity, where an answer is saved.
+     */
+    @Test
+    public void profileTherapiesTabListsTheUnfinishedFormAndOpensItToBeAnswered() throws Exception {
+        String entry = assignForm(FreshUser.create(3, 20, null).id);
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher launcher = new AppLauncher();
+        launcher.launch();
+        Activity profile = launcher.start(ProfileActivity.instance(app, false));
+        ViewPager pager = profile.findViewById(R.id.viewpager);
+        pager.setCurrentItem(3, false);
+        RecyclerView tiles = ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).requireView().findViewById(R.id.recyclerView);
+        FastAdapter<?> adapter = (FastAdapter<?>) tiles.getAdapter();
+        assertTrue("listed below the header", AppLauncher.waitUntil(() -> adapter.getItem(adapter.getItemCount() - 1) instanceof FormItem
+                && ((FormItem) adapter.getItem(adapter.getItemCount() - 1)).getModel().getObjectId().equals(entry), 10_000));
+
+        tiles.scrollToPosition(2); // the card, after the upcoming and history tiles
+        assertTrue("the card's button", AppLauncher.waitUntil(() -> clickableIn(tiles, "Dokończ") != null, 5_000));
+        clickableIn(tiles, "Dokończ").performClick();
+        Intent next = AppLauncher.waitForNextActivity(app, 5_000);
+        assertEquals(FormDetailsActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity details = (FragmentActivity) launcher.start(next);
+        RecyclerView questions = Screens.find(details, FormDialogFragment.class).requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppLauncher.waitUntil(() -> clickable(questions, "Tak") != null, 10_000));
+        clickable(questions, "Tak").performClick();
+        assertTrue(AppLauncher.waitUntil(() -> answers(entry) == 1, 5_000));
     }
 
     private static int answers(String entry) {

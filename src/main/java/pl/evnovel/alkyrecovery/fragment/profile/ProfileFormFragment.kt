@@ -114,10 +114,12 @@ class ProfileFormFragment : BaseFragment() {
         // Observers are registered before the fetches below start, so every result reaches a tile.
         observeViewModels()
         setupRecyclerView()
-        // Upcoming is placed before history with empty lists, so both tiles keep this order
-        // whichever result arrives first.
+        // Upcoming, history, the unfinished forms and the forms header are placed with empty
+        // lists, so the tiles keep this order whichever result arrives first.
         addUpcomingTiles()
         addHistoryTiles()
+        addFormsTiles(emptyList())
+        addForms(emptyList())
         formsViewModel.fetchUnfinishedForms()
 
         // THERAPIES_LIMIT caps each tile; the "more" action opens the full list.
@@ -126,6 +128,9 @@ class ProfileFormFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
+        formsViewModel.unfinishedForms.observe(viewLifecycleOwner, Observer { addFormsTiles(it) })
+        formsViewModel.forms.observe(viewLifecycleOwner, Observer { addForms(it) })
+
         therapiesViewModel.historyResult.observe(viewLifecycleOwner, Observer {
             if (it.status == ApiResourceStatus.SUCCESS) {
                 // A SUCCESS result is expected to carry data. Other statuses leave the tile as it
