@@ -50,7 +50,8 @@ public final class AppLauncher {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
+            // the permission dialog (the dashboard asks for some) is the system's screen, not the app's
+            if (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) return next;
             Thread.sleep(20);
         }
         return null;

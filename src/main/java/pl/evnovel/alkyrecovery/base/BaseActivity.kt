@@ -33,6 +33,8 @@ import pl.evnovel.alkyrecovery.R
 import pl.evnovel.alkyrecovery.SoberDataActivity
 import pl.evnovel.alkyrecovery.SplashScreenActivity
 import pl.evnovel.alkyrecovery.api.model.User
+import pl.evnovel.alkyrecovery.statistic.PassiveStatisticWorker
+import pl.evnovel.alkyrecovery.statistic.screen_status.ScreenPowerReceiver
 import pl.evnovel.alkyrecovery.utils.AnalyticsHelper
 import pl.evnovel.alkyrecovery.utils.CrashlyticsLogger
 import pl.evnovel.alkyrecovery.utils.preferences.passivedata.PassiveDataPreferences
@@ -96,6 +98,10 @@ abstract class BaseActivity : RxAppCompatActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The value is discarded; reading it makes the lazy preferences resolve during onCreate.
         passiveDataPreferences.passiveStatisticGranted
+        // Every screen collects and uploads while it is resumed; both check the consent on each
+        // resume and upload, so a consent given later on the dashboard or in Settings counts.
+        ScreenPowerReceiver.initWithActivity(this)
+        PassiveStatisticWorker.initWithActivity(this)
         // Needs firebaseAnalytics, so it must follow the assignment above.
         setCurrentScreen(analyticsFriendlyName)
     }

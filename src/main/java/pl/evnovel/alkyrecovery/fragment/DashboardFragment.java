@@ -269,6 +269,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         dashboardViewModel.getPassiveDataLocationGranted().observe(this, it -> {
             dashboardViewModel.checkIfAllPermissionsGranted();
         });
+        // Starts the chain once its observers are in place, when a prompt is due.
+        dashboardViewModel.checkPassiveData();
         // These four observers are tied to the view lifecycle and stop when the view is destroyed.
         // The ones above use the fragment itself as owner.
         dashboardViewModel.getTherapists().observe(getViewLifecycleOwner(), this::updateTherapists2);

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -19,6 +20,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zzp;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataType;
 
 import java.time.Duration;
 
@@ -37,8 +43,9 @@ import pl.evnovel.alkyrecovery.R;
 import pl.evnovel.alkyrecovery.fragment.settings.PassiveDataFragment;
 import pl.evnovel.alkyrecovery.profile.FreshUser;
 import pl.evnovel.alkyrecovery.settings.SettingsTest;
+import pl.evnovel.alkyrecovery.statistic.steps.GoogleFitResolver;
 
-/** Passive statistics (job 30): consent on the settings' passive-data page, collectors, upload. */
+/** Passive statistics (job 30): consent on the dashboard or the settings' passive-data page, collectors, upload. */
 @RunWith(RobolectricTestRunner.class)
 public class PassiveStatisticsTest extends AppTestBase {
 
@@ -120,15 +127,49 @@ public class PassiveStatisticsTest extends AppTestBase {
         // no fitness data on this machine
         assertEquals(0, row.getInt("steps"));
         // what was sent is cleared
-        assertFalse(String.valueOf(prefs.getAll().get("CALL_EVENTS")).contains("incoming"));
+        assertTrue(AppLauncher.waitUntil(() -> !String.valueOf(prefs.getAll().get("CALL_EVENTS")).contains("incoming"), 5_000));
+    }
+
+    /**
+     * Google Fit installed and signed in with the step scope, as Play services leave it on a
+     * device; the phone and location permissions held: the dashboard's chain takes them as consent.
+     */
+    @Test
+    public void consentOnTheDashboardStartsTheUploadWithoutTheSettings() throws Exception {
+        FreshUser user = FreshUser.create(5, 20, null);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        PackageInfo fit = new PackageInfo();
+        fit.packageName = GoogleFitResolver.GOOGLE_FIT_PACKAGE;
+        shadowOf(app.getPackageManager()).installPackage(fit);
+        FitnessOptions steps = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build();
+        // an account granted the step scope, kept where play-services-auth's sign-in screen leaves it (zzp)
+        JSONObject account = new JSONObject().put("obfuscatedIdentifier", "fit").put("expirationTime", String.valueOf(Long.MAX_VALUE / 2))
+                .put("grantedScopes", new JSONArray().put(steps.getImpliedScopes().get(0).getScopeUri()));
+        zzp.zzd(app).zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.zaa(account.toString()));
+
+        new AppLauncher().launch();
+        SharedPreferences prefs = app.getSharedPreferences("PASSIVE_DATA_PREFS", Context.MODE_PRIVATE);
+        assertTrue("consent", AppLauncher.waitUntil(() -> prefs.getBoolean("PASSIVE_STATISTIC_GRANTED", false), 5_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        assertTrue("uploaded", AppLauncher.waitUntil(() -> {
+            try {
+                return uploads(user).length() > 0;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }, 10_000));
+        zzp.zzd(app).clear();
     }
 
     @Test
     public void withoutConsentNoCallsAreGatheredAndNothingIsUploaded() throws Exception {
         FreshUser user = FreshUser.create(5, 20, null);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         FragmentActivity settings = openPassiveDataPage();
+        // granted after the start: the dashboard's chain would take a granted permission as consent
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         call(app, TelephonyManager.EXTRA_STATE_RINGING);
         call(app, TelephonyManager.EXTRA_STATE_IDLE);
         SharedPreferences prefs = app.getSharedPreferences("PASSIVE_DATA_PREFS", Context.MODE_PRIVATE);
