@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.parse.ParseUser
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import pl.evnovel.alkyrecovery.alive.AliveAlarmScheduler
 import pl.evnovel.alkyrecovery.base.BaseActivity
 import pl.evnovel.alkyrecovery.databinding.ActivitySplashBinding
 import pl.evnovel.alkyrecovery.utils.CrashlyticsLogger
@@ -54,6 +55,9 @@ class SplashScreenActivity : BaseActivity() {
     fun onCheckSuccess() {
         CrashlyticsLogger.log("On check success")
         updateInstallation()
+        // The daily alive alarm at the user's reminder time; the scheduler skips CMD and
+        // therapists. The splash finishes at once, hence the application context.
+        AliveAlarmScheduler.scheduleAliveAlarm(applicationContext, true)
         showAppropriateActivity()
     }
 

@@ -42,8 +42,8 @@ import pl.evnovel.alkyrecovery.SettingsActivity;
 import pl.evnovel.alkyrecovery.profile.FreshUser;
 
 /**
- * The alive alarm (job 33): scheduled when the reminder time is changed in the push settings, it
- * wakes AliveBroadcastReceiver, and AliveService records "Alive" and sends the reminders.
+ * The alive alarm (job 33): scheduled at the app's start and when the reminder time is changed
+ * in the push settings, it wakes AliveBroadcastReceiver, and AliveService records "Alive" and sends the reminders.
  * The app is not in the foreground when the alarm fires, so the settings are opened on their own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +125,19 @@ public class AliveAlarmTest extends AppTestBase {
         Intent opens = shadowOf(feelings.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(AliveService.REQUEST_JOURNAL_FEELINGS, opens.getIntExtra("requestCode", 0));
+    }
+
+    @Test
+    public void theAppsStartWithALoggedInUserSetsTheAlarmAtTheEveningReminder() throws Exception {
+        loggedInWithData();
+        Application app = RuntimeEnvironment.getApplication();
+        new AppLauncher().launch();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertTrue("alarm scheduled", AppLauncher.waitUntil(() -> alarms.peekNextScheduledAlarm() != null, 10_000));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        // the morning and evening alarms share one PendingIntent: the evening one (21:00) stays
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
     }
 
     @Test

@@ -71,7 +71,8 @@ class PushesFragment : BaseFragment() {
         // The user is updated only when a setting changed, but the screen is popped either way.
         // Returning true marks the back press as handled.
         if (viewModel.userSettingsUpdated()) {
-            // As the older SettingsFragment did: a changed reminder time reschedules the alive alarm.
+            // A changed reminder time reschedules the alive alarm (journalReminderTimeUpdated() is
+            // true while both times are unchanged); the app's start sets it as well.
             if (!viewModel.user.isTherapist && !viewModel.journalReminderTimeUpdated()) AliveAlarmScheduler.scheduleAliveAlarm(requireContext())
             viewModel.updateUser()
         }
