@@ -43,7 +43,8 @@ import pl.evnovel.alkyrecovery.profile.FreshUser;
 
 /**
  * The alive alarm (job 33): scheduled at the app's start and when the reminder time is changed
- * in the push settings, it wakes AliveBroadcastReceiver, and AliveService records "Alive" and sends the reminders.
+ * in the push settings, it wakes AliveBroadcastReceiver, and AliveService records "Alive" and
+ * sends the reminders.
  * The app is not in the foreground when the alarm fires, so the settings are opened on their own.
  */
 @RunWith(RobolectricTestRunner.class)
