@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,9 +33,13 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.parse.ParseQuery;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -64,15 +69,19 @@ import pl.evnovel.alkyrecovery.NewsfeedDetailsActivity;
 import pl.evnovel.alkyrecovery.ProfileActivity;
 import pl.evnovel.alkyrecovery.ProfileUserActivity;
 import pl.evnovel.alkyrecovery.R;
+import pl.evnovel.alkyrecovery.RecommendationsActivity;
 import pl.evnovel.alkyrecovery.ScheduleMeetingActivity;
 import pl.evnovel.alkyrecovery.SettingsActivity;
 import pl.evnovel.alkyrecovery.SurveyActivity;
 import pl.evnovel.alkyrecovery.TherapistListActivity;
 import pl.evnovel.alkyrecovery.api.model.Badge;
 import pl.evnovel.alkyrecovery.api.model.DailyMessage;
+import pl.evnovel.alkyrecovery.api.model.Facility;
 import pl.evnovel.alkyrecovery.api.model.Newsfeed;
 import pl.evnovel.alkyrecovery.api.model.NewsfeedReactionType;
+import pl.evnovel.alkyrecovery.api.model.Prayer;
 import pl.evnovel.alkyrecovery.api.model.PromotedNews;
+import pl.evnovel.alkyrecovery.api.model.Status;
 import pl.evnovel.alkyrecovery.api.model.User;
 import pl.evnovel.alkyrecovery.api.model.therapist.TherapistAvailabilityWrapper;
 import pl.evnovel.alkyrecovery.fragment.base.BaseFragment;
@@ -80,15 +89,20 @@ import pl.evnovel.alkyrecovery.fragment.feeling.MainFeelingDiaryFragment;
 import pl.evnovel.alkyrecovery.fragment.messages.DialogsListFragmentNew;
 import pl.evnovel.alkyrecovery.fragment.settings.ExpensesDialogFragment;
 import pl.evnovel.alkyrecovery.fragment.therapist_scheduling.TherapyTypeChooserDialogFragment;
+import pl.evnovel.alkyrecovery.repository.FacilityRepository;
+import pl.evnovel.alkyrecovery.repository.MessagingRepository;
 import pl.evnovel.alkyrecovery.repository.QuestionnaireRepository;
+import pl.evnovel.alkyrecovery.statistic.location.LocationHelper;
 import pl.evnovel.alkyrecovery.statistic.steps.GoogleFitManager;
 import pl.evnovel.alkyrecovery.statistic.steps.GoogleFitResolver;
 import pl.evnovel.alkyrecovery.utils.CrashlyticsLogger;
 import pl.evnovel.alkyrecovery.utils.QuestionnaireVMFactory;
 import pl.evnovel.alkyrecovery.utils.SystemIntents;
+import pl.evnovel.alkyrecovery.utils.items.RecommendationsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.AlkoSurveyCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.BadgesItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.FeelingsCardItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.GreetingCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.HungerCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.LocationCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.MessagesCardItem;
@@ -96,18 +110,25 @@ import pl.evnovel.alkyrecovery.utils.items.dashboard.MotivationItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NewsfeedInteractor;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NewsfeedRotatorItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.NosologicalFormItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.PrayerCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.PromotedContentCardItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.QuoteItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsData;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.ShortcutsItem;
+import pl.evnovel.alkyrecovery.utils.items.dashboard.SoberFromItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.TherapiesItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.TipsRotatorItem;
 import pl.evnovel.alkyrecovery.utils.items.settings.SessionModel;
 import pl.evnovel.alkyrecovery.utils.views.FixedDatePickerDialog;
 import pl.evnovel.alkyrecovery.utils.views.ReactionsView;
 import pl.evnovel.alkyrecovery.viewmodel.DashboardViewModel;
+import pl.evnovel.alkyrecovery.viewmodel.ExpensesSettingsViewModel;
 import pl.evnovel.alkyrecovery.viewmodel.FormState;
+import pl.evnovel.alkyrecovery.viewmodel.HungerViewModel;
 import pl.evnovel.alkyrecovery.viewmodel.QuestionnaireViewModel;
+
+import rx.parse2.ParseObservable;
 
 import timber.log.Timber;
 
@@ -269,6 +290,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         dashboardViewModel.getPassiveDataLocationGranted().observe(this, it -> {
             dashboardViewModel.checkIfAllPermissionsGranted();
         });
+        // Starts the chain once its observers are in place, when a prompt is due.
+        dashboardViewModel.checkPassiveData();
         // These four observers are tied to the view lifecycle and stop when the view is destroyed.
         // The ones above use the fragment itself as owner.
         dashboardViewModel.getTherapists().observe(getViewLifecycleOwner(), this::updateTherapists2);
@@ -313,9 +336,70 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateBadges(List<Badge> badges) {
+        showCard(R.id.badges_item, badges == null || badges.isEmpty() ? null : new BadgesItem(badges));
     }
 
+    /**
+     * The survey card starts with -1 (no result yet) and the other cards come when their data
+     * does: feelings and the survey score from the view model, today's hunger answers from the
+     * activity's HungerViewModel, the newest public chat message from the messaging repository, the
+     * nearest facility once the device's location is known and today's prayers.
+     */
     public final void addFooterItems() {
+        showCard(R.id.alko_survey_card_item, new AlkoSurveyCardItem(-1));
+        dashboardViewModel.getSurveyScore().observe(getViewLifecycleOwner(), score -> showCard(R.id.alko_survey_card_item, new AlkoSurveyCardItem(score)));
+        dashboardViewModel.getFeelingsDiary().observe(getViewLifecycleOwner(), data -> showCard(R.id.feelings_item, new FeelingsCardItem(data)));
+        var hungerViewModel = ViewModelProviders.of(requireActivity()).get(HungerViewModel.class);
+        hungerViewModel.getAnsweredQuestionListLiveData().observe(getViewLifecycleOwner(), resource -> {
+            if (resource.getStatus() == Status.SUCCESS && hungerViewModel.getQuestions().getValue() != null) {
+                showCard(R.id.hunger_item, new HungerCardItem(resource.getData(), hungerViewModel.getQuestions().getValue(), user != null ? user.getGender() : null));
+            }
+        });
+        hungerViewModel.fetchTodaysAnswers();
+        KoinJavaComponent.get(MessagingRepository.class).getMessages(new Date()).subscribe(
+                messages -> showCard(R.id.messages_card_item, messages.isEmpty() ? null : new MessagesCardItem(messages.get(0))),
+                throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard last message error"));
+        new LocationHelper(requireContext()).getLastLocation(true).subscribe(this::showNearestFacility,
+                throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard location error"));
+        // A prayer is dated at noon of its day (Prayer.init), so this counts today's.
+        ParseObservable.count(ParseQuery.getQuery(Prayer.class).whereEqualTo("date", new DateTime().withTime(12, 0, 0, 0).toDate()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> showCard(R.id.prayer_card_item, new PrayerCardItem(count)),
+                        throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard prayers error"));
+    }
+
+    /**
+     * The nearest facility within 50 km, as on the help screen; with none the card says so.
+     */
+    public final void showNearestFacility(Location location) {
+        KoinJavaComponent.get(FacilityRepository.class).loadFacilities().subscribe(facilities -> {
+            Facility nearest = null;
+            float nearestDistance = 50_000;
+            for (Facility facility : facilities) {
+                if (facility.getLocation() == null) continue;
+                float distance = LocationHelper.Companion.getDistanceBetweenPoints(facility.getLocation(), location);
+                if (distance <= nearestDistance) {
+                    nearest = facility;
+                    nearestDistance = distance;
+                }
+            }
+            showCard(R.id.location_item, new LocationCardItem(nearest));
+        }, throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard facilities error"));
+    }
+
+    /**
+     * Puts the card under its type id in place of the one there, appends it when there is none,
+     * or removes the one there when card is null.
+     */
+    private void showCard(int type, @Nullable IItem card) {
+        var index = itemAdapter.getAdapterPosition(type);
+        if (card == null) {
+            if (index != -1) itemAdapter.remove(index);
+        } else {
+            card.setIdentifier(type);
+            if (index == -1) itemAdapter.add(card);
+            else itemAdapter.set(index, card);
+        }
     }
 
     public final void addShortcuts() {
@@ -365,10 +449,25 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         }
     }
 
+    /**
+     * The tips rotator is filled with the sober-from counter by updateUserHeader.
+     */
     public final void addBannerItems() {
+        itemAdapter.add(new GreetingCardItem(), new TipsRotatorItem(this));
     }
 
+    /**
+     * Null data (the user observer) computes the savings from the user; the expenses dialog's
+     * result carries them. Without daily expenses (none or -1) there is no savings card.
+     */
     public final void handleExpensesResult(Intent data) {
+        if (data != null) {
+            showCard(R.id.savings_item, new SavingsItem(new SavingsData(data.getIntExtra(ExpensesDialogFragment.EXTRA_EXPENSES, 0))));
+        } else if (user != null) {
+            var expenses = user.getAlcoholExpenses();
+            showCard(R.id.savings_item, expenses == null || expenses == -1 ? null
+                    : new SavingsItem(new SavingsData(ExpensesSettingsViewModel.Companion.calculateSavings(user))));
+        }
     }
 
     @Override
@@ -659,7 +758,10 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateUserHeader(User user) {
-
+        var index = itemAdapter.getAdapterPosition(R.id.tips_item);
+        if (index != -1) {
+            ((TipsRotatorItem) itemAdapter.getAdapterItem(index)).addItem(new SoberFromItem(user));
+        }
     }
 
     /**
@@ -693,7 +795,7 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateNosologicalForm(FormState formState) {
-
+        showCard(R.id.nosological_form_item, formState == null || formState.isComplete() ? null : new NosologicalFormItem(formState));
     }
 
     @Override
@@ -720,9 +822,24 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     @Override
     public void onResume() {
         super.onResume();
+        // Again on each return, so a form finished in FormDetailsActivity updates its card.
+        dashboardViewModel.fetchNosologicalForm();
     }
 
     public final void updateRecommendations(List<SessionModel> recommendations) {
+        RecommendationsItem item = null;
+        if (recommendations != null && !recommendations.isEmpty()) {
+            item = new RecommendationsItem(therapist -> {
+                startActivity(ScheduleMeetingActivity.intent(requireContext(), therapist, null));
+                return null;
+            }, text -> {
+                startActivity(RecommendationsActivity.intent(requireContext(), text));
+                return null;
+            }, getResources().getDisplayMetrics().widthPixels - 3 * getResources().getDimensionPixelSize(R.dimen.default_padding),
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            item.updateData(recommendations, null);
+        }
+        showCard(R.id.recommendations_item, item);
     }
 
     public final void openTherapistList() {
@@ -730,6 +847,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     public final void updateUser(User user) {
+        var image = user.getPrivateData() != null ? user.getPrivateData().getMotivationImage() : null;
+        showCard(R.id.motivation_item, image == null ? null : new MotivationItem(image));
     }
 
     public final void updateNewsfeedRotator(List<Newsfeed> newsfeeds) {
