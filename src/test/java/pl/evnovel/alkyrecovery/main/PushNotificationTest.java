@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class PushNotificationTest extends AppTestBase {
         // JobIntentService keeps, in a static map, the JobScheduler of the first Application of this JVM
         java.util.Map<?, ?> enqueuers = (java.util.Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer");
         enqueuers.clear();
+        MainTestSupport.clockAt(3, 0); // no questionnaire at this hour: the alert's dialog is the latest
+    }
+
+    @After
+    public void clock() {
+        MainTestSupport.realClock();
     }
 
     @Test
@@ -104,7 +111,7 @@ public class PushNotificationTest extends AppTestBase {
     @Test
     public void whileTheMainScreenRunsMessagesArriveAsEventsWithoutNotifications() throws Exception {
         ParseUser.logIn("jan", Backend.PASSWORD);
-        MainActivity main = (MainActivity) new AppLauncher().start(MainActivity.getIntentClearTask(RuntimeEnvironment.getApplication()));
+        MainActivity main = MainTestSupport.launchToMain(new AppLauncher());
         assertTrue(AlkoApplication.isMainActivityRunning);
         List<Object> events = new ArrayList<>();
         Object listener = new Object() {
