@@ -131,6 +131,17 @@ class MainActivity : BaseActivity() {
         super.onPause()
     }
 
+    /**
+     * A survey taken from the dashboard (its request code in the low 16 bits of a fragment's
+     * request) refreshes the dashboard's score card.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode and 0xffff == SurveyActivity.REQUEST_CODE && resultCode == RESULT_OK) {
+            (supportFragmentManager.findFragmentById(R.id.container) as? DashboardFragment)?.updateSurvey()
+        }
+    }
+
     /** Replaces the content of R.id.container; without the back stack, earlier entries are dropped. */
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
         val manager = supportFragmentManager

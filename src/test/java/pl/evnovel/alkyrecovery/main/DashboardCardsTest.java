@@ -3,6 +3,7 @@ package pl.evnovel.alkyrecovery.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -39,6 +40,7 @@ import pl.evnovel.alkyrecovery.MainActivity;
 import pl.evnovel.alkyrecovery.ProfileActivity;
 import pl.evnovel.alkyrecovery.R;
 import pl.evnovel.alkyrecovery.RecommendationsActivity;
+import pl.evnovel.alkyrecovery.SurveyActivity;
 import pl.evnovel.alkyrecovery.api.model.ActionType;
 import pl.evnovel.alkyrecovery.fragment.DashboardFragment;
 import pl.evnovel.alkyrecovery.utils.items.BadgeItem;
@@ -59,7 +61,7 @@ import pl.evnovel.alkyrecovery.utils.items.dashboard.SavingsItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.SoberFromItem;
 import pl.evnovel.alkyrecovery.utils.items.dashboard.TipsRotatorItem;
 
-/** Job 9: the dashboard's cards from the back end and where they lead; the badges' "share stats" (job 25). */
+/** Job 9: the dashboard's cards from the back end and where they lead (the survey's new score too); the badges' "share stats" (job 25). */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardCardsTest extends AppTestBase {
 
@@ -126,6 +128,13 @@ public class DashboardCardsTest extends AppTestBase {
         assertFalse(cards.toString(), cards.contains(NosologicalFormItem.class) || cards.contains(RecommendationsItem.class));
         holder(dashboard, MotivationItem.class).itemView.performClick();
         assertTrue("the motivation photo opens My profile", started(main, ProfileActivity.class));
+        // after scrolling down to the motivation card and back, so the survey card's holder was recycled
+        ((AlkoSurveyCardItem.ViewHolder) holder(dashboard, AlkoSurveyCardItem.class)).toSurvey.performClick();
+        Intent survey = MainTestSupport.nextStarted(main);
+        assertEquals(SurveyActivity.class.getName(), survey.getComponent().getClassName());
+        Backend.create("InitialSurvey", new JSONObject().put("user", Backend.pointer("_User", id)).put("totalPoints", 12));
+        shadowOf(main).receiveResult(survey, Activity.RESULT_OK, null);
+        assertTrue("the survey's score shows", AppLauncher.waitUntil(() -> item(dashboard, AlkoSurveyCardItem.class).score == 12, 10_000));
 
         ((SavingsItem.ViewHolder) holder(dashboard, SavingsItem.class)).getBinding().edit.performClick();
         AppLauncher.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 2_000);

@@ -115,9 +115,8 @@ public class AlkoSurveyCardItem extends AbstractItem<AlkoSurveyCardItem.ViewHold
 
         @Override
         public void unbindView(@NonNull AlkoSurveyCardItem item) {
-            // Clears state so a recycled holder doesn't keep the previous item's listener, icon or
-            // text.
-            toSurvey.setOnClickListener(null);
+            // Clears state so a recycled holder doesn't keep the previous item's icon or text. The
+            // button's listener stays: the dashboard's click hook sets it once, when the holder is made.
             resultDescription.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             resultDescription.setText(null);
         }
