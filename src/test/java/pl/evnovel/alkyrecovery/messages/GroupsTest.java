@@ -39,6 +39,7 @@ import pl.evnovel.alkyrecovery.MainActivity;
 import pl.evnovel.alkyrecovery.R;
 import pl.evnovel.alkyrecovery.databinding.FragmentDialogListNewBinding;
 import pl.evnovel.alkyrecovery.fragment.messages.DialogSettingsFragment;
+import pl.evnovel.alkyrecovery.fragment.messages.GroupCreatingStep1Fragment;
 import pl.evnovel.alkyrecovery.fragment.messaging.DialogFragment;
 import pl.evnovel.alkyrecovery.utils.items.DialogItem;
 import pl.evnovel.alkyrecovery.utils.items.messaging.GroupMemberItem;
@@ -83,6 +84,8 @@ public class GroupsTest extends AppTestBase {
         Fragment step1 = shown(screen);
         EditText search = step1.getView().findViewById(R.id.searchInput);
         RecyclerView users = step1.getView().findViewById(R.id.usersRecyclerView);
+        // typed once the screen's own lists (recent chat users) are in, which would otherwise replace the results
+        waitUntil(() -> Boolean.TRUE.equals(((GroupCreatingStep1Fragment) step1).getViewModel().getInitUserLoaded().getValue()), 10_000);
         search.setText(username);
         assertTrue("found " + username, waitUntil(() -> users.getAdapter().getItemCount() == 1
                 && users.findViewHolderForAdapterPosition(0) != null, 10_000));
