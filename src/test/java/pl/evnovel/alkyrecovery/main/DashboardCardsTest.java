@@ -19,7 +19,6 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.parse.ParseFile;
 import com.parse.ParseUser;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -81,26 +80,26 @@ public class DashboardCardsTest extends AppTestBase {
         List<Class<?>> expected = Arrays.asList(GreetingCardItem.class, TipsRotatorItem.class, SavingsItem.class,
                 BadgesItem.class, NosologicalFormItem.class, RecommendationsItem.class, FeelingsCardItem.class,
                 AlkoSurveyCardItem.class, HungerCardItem.class, MessagesCardItem.class, PrayerCardItem.class);
-        assertTrue("cards: " + cards(dashboard), AppLauncher.waitUntil(() -> cards(dashboard).containsAll(expected), 15_000));
+        assertTrue("cards: " + MainTestSupport.cards(dashboard), AppLauncher.waitUntil(() -> MainTestSupport.cards(dashboard).containsAll(expected), 15_000));
 
         long soberDays = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ParseUser.getCurrentUser().getDate("soberDate").getTime());
-        assertEquals(40 * soberDays, item(dashboard, SavingsItem.class).getSavings().getSavings());
-        SoberFromItem sober = (SoberFromItem) item(dashboard, TipsRotatorItem.class).getItemAdapter().getAdapterItem(0);
+        assertEquals(40 * soberDays, MainTestSupport.item(dashboard, SavingsItem.class).getSavings().getSavings());
+        SoberFromItem sober = (SoberFromItem) MainTestSupport.item(dashboard, TipsRotatorItem.class).getItemAdapter().getAdapterItem(0);
         assertEquals(ParseUser.getCurrentUser().getObjectId(), sober.getModel().getId());
-        assertEquals(3, item(dashboard, BadgesItem.class).getBadges().size());
-        assertEquals("Kwestionariusz wstępny", item(dashboard, NosologicalFormItem.class).getModel().getName());
-        assertEquals(21, item(dashboard, HungerCardItem.class).questions.size());
-        assertEquals(Integer.valueOf(-1), item(dashboard, AlkoSurveyCardItem.class).score); // no survey taken
+        assertEquals(3, MainTestSupport.item(dashboard, BadgesItem.class).getBadges().size());
+        assertEquals("Kwestionariusz wstępny", MainTestSupport.item(dashboard, NosologicalFormItem.class).getModel().getName());
+        assertEquals(21, MainTestSupport.item(dashboard, HungerCardItem.class).questions.size());
+        assertEquals(Integer.valueOf(-1), MainTestSupport.item(dashboard, AlkoSurveyCardItem.class).score); // no survey taken
         String newest = Backend.find("Messages", new JSONObject()).getJSONObject(0).getString("content");
-        assertEquals(newest, item(dashboard, MessagesCardItem.class).messages.getContent());
-        assertFalse(cards(dashboard).contains(MotivationItem.class)); // no motivation photo
-        assertEquals(Backend.find("Prayer", today).length(), item(dashboard, PrayerCardItem.class).prayedCount);
+        assertEquals(newest, MainTestSupport.item(dashboard, MessagesCardItem.class).messages.getContent());
+        assertFalse(MainTestSupport.cards(dashboard).contains(MotivationItem.class)); // no motivation photo
+        assertEquals(Backend.find("Prayer", today).length(), MainTestSupport.item(dashboard, PrayerCardItem.class).prayedCount);
         Location warsaw = new Location("test"); // Play services give no location here: handed in
         warsaw.setLatitude(52.229);
         warsaw.setLongitude(21.011);
         dashboard.showNearestFacility(warsaw);
-        assertTrue(AppLauncher.waitUntil(() -> cards(dashboard).contains(LocationCardItem.class), 10_000));
-        assertEquals("Poradnia Leczenia Uzależnień – Śródmieście", item(dashboard, LocationCardItem.class).nearestFacility.getName());
+        assertTrue(AppLauncher.waitUntil(() -> MainTestSupport.cards(dashboard).contains(LocationCardItem.class), 10_000));
+        assertEquals("Poradnia Leczenia Uzależnień – Śródmieście", MainTestSupport.item(dashboard, LocationCardItem.class).nearestFacility.getName());
 
         ((NosologicalFormItem.ViewHolder) holder(dashboard, NosologicalFormItem.class)).getBinding().finishForm.performClick();
         assertTrue("the form card opens the form", started(main, FormDetailsActivity.class));
@@ -121,10 +120,10 @@ public class DashboardCardsTest extends AppTestBase {
         AppLauncher launcher = new AppLauncher();
         MainActivity main = MainTestSupport.launchToMain(launcher);
         DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(main);
-        assertTrue(AppLauncher.waitUntil(() -> cards(dashboard).containsAll(Arrays.asList(BadgesItem.class, SavingsItem.class,
+        assertTrue(AppLauncher.waitUntil(() -> MainTestSupport.cards(dashboard).containsAll(Arrays.asList(BadgesItem.class, SavingsItem.class,
                 MotivationItem.class)), 15_000));
-        assertEquals(400, item(dashboard, SavingsItem.class).getSavings().getSavings());
-        List<Class<?>> cards = cards(dashboard);
+        assertEquals(400, MainTestSupport.item(dashboard, SavingsItem.class).getSavings().getSavings());
+        List<Class<?>> cards = MainTestSupport.cards(dashboard);
         assertFalse(cards.toString(), cards.contains(NosologicalFormItem.class) || cards.contains(RecommendationsItem.class));
         holder(dashboard, MotivationItem.class).itemView.performClick();
         assertTrue("the motivation photo opens My profile", started(main, ProfileActivity.class));
@@ -134,14 +133,14 @@ public class DashboardCardsTest extends AppTestBase {
         assertEquals(SurveyActivity.class.getName(), survey.getComponent().getClassName());
         Backend.create("InitialSurvey", new JSONObject().put("user", Backend.pointer("_User", id)).put("totalPoints", 12));
         shadowOf(main).receiveResult(survey, Activity.RESULT_OK, null);
-        assertTrue("the survey's score shows", AppLauncher.waitUntil(() -> item(dashboard, AlkoSurveyCardItem.class).score == 12, 10_000));
+        assertTrue("the survey's score shows", AppLauncher.waitUntil(() -> MainTestSupport.item(dashboard, AlkoSurveyCardItem.class).score == 12, 10_000));
 
         ((SavingsItem.ViewHolder) holder(dashboard, SavingsItem.class)).getBinding().edit.performClick();
         AppLauncher.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 2_000);
         Dialog expenses = ShadowDialog.getLatestDialog();
         ((EditText) expenses.findViewById(R.id.expensesInput)).setText("50");
         expenses.findViewById(R.id.saveExpenses).performClick();
-        assertTrue(AppLauncher.waitUntil(() -> item(dashboard, SavingsItem.class).getSavings().getSavings() == 500, 10_000));
+        assertTrue(AppLauncher.waitUntil(() -> MainTestSupport.item(dashboard, SavingsItem.class).getSavings().getSavings() == 500, 10_000));
 
         ((BadgesItem.ViewHolder) holder(dashboard, BadgesItem.class)).getBinding().showChallenges.performClick();
         Intent next = MainTestSupport.nextStarted(main);
@@ -168,21 +167,9 @@ public class DashboardCardsTest extends AppTestBase {
         return false;
     }
 
-    private static List<Class<?>> cards(DashboardFragment dashboard) {
-        List<Class<?>> found = new ArrayList<>();
-        if (dashboard.itemAdapter == null) return found;
-        for (Object item : dashboard.itemAdapter.getAdapterItems()) found.add(item.getClass());
-        return found;
-    }
-
-    private static <T> T item(DashboardFragment dashboard, Class<T> type) {
-        for (Object item : dashboard.itemAdapter.getAdapterItems()) if (type.isInstance(item)) return type.cast(item);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The view holder of the dashboard's card of this type, scrolled into view. */
     private static RecyclerView.ViewHolder holder(DashboardFragment dashboard, Class<?> type) throws Exception {
-        return shown(dashboard.recyclerView, cards(dashboard).indexOf(type));
+        return shown(dashboard.recyclerView, MainTestSupport.cards(dashboard).indexOf(type));
     }
 
     private static RecyclerView.ViewHolder shown(RecyclerView list, int position) throws Exception {

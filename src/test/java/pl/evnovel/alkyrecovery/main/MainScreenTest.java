@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.mikepenz.fastadapter.IItem;
 import com.parse.ParseUser;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -58,19 +57,19 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = MainTestSupport.launchToMain(new AppLauncher());
         DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(main);
 
-        assertTrue("cards loaded: " + cards(dashboard), AppLauncher.waitUntil(() -> {
-            List<Class<?>> cards = cards(dashboard);
+        assertTrue("cards loaded: " + MainTestSupport.cards(dashboard), AppLauncher.waitUntil(() -> {
+            List<Class<?>> cards = MainTestSupport.cards(dashboard);
             return cards.contains(ShortcutsItem.class) && cards.contains(TherapiesItem.class)
                     && cards.contains(QuoteItem.class) && cards.contains(PromotedContentCardItem.class)
                     && dashboard.dashboardViewModel.getNewsfeedList().getValue() != null;
         }, 15_000));
         assertEquals(3, dashboard.dashboardViewModel.getNewsfeedList().getValue().size());
-        List<Class<?>> cards = cards(dashboard);
+        List<Class<?>> cards = MainTestSupport.cards(dashboard);
         assertEquals("one rotator: " + cards, 1, cards.stream().filter(NewsfeedRotatorItem.class::equals).count());
         assertEquals("one therapies card: " + cards, 1, cards.stream().filter(TherapiesItem.class::equals).count());
-        String quote = item(dashboard, QuoteItem.class).getDailyMessage().getContent();
+        String quote = MainTestSupport.item(dashboard, QuoteItem.class).getDailyMessage().getContent();
         assertFalse(Backend.find("DailyMessage", new org.json.JSONObject().put("content", quote)).length() == 0);
-        assertTrue(item(dashboard, PromotedContentCardItem.class).promotedContent.length() > 0);
+        assertTrue(MainTestSupport.item(dashboard, PromotedContentCardItem.class).promotedContent.length() > 0);
         AppLauncher.screenshot(main, "h7b-dashboard");
 
         Class<?>[] tabs = {DashboardFragment.class, MainFeelingDiaryFragment.class, DialogsListFragmentNew.class,
@@ -118,17 +117,5 @@ public class MainScreenTest extends AppTestBase {
         MainActivity again = (MainActivity) launcher.start(MainActivity.getIntentClearTask(pager));
         Intent next = AppLauncher.waitForNextActivity(again.getApplication(), 500);
         assertTrue(next == null || !NewFeaturesOnboarding.class.getName().equals(next.getComponent().getClassName()));
-    }
-
-    private static List<Class<?>> cards(DashboardFragment dashboard) {
-        List<Class<?>> found = new ArrayList<>();
-        if (dashboard.itemAdapter == null) return found;
-        for (Object item : dashboard.itemAdapter.getAdapterItems()) found.add(item.getClass());
-        return found;
-    }
-
-    private static <T> T item(DashboardFragment dashboard, Class<T> type) {
-        for (Object item : dashboard.itemAdapter.getAdapterItems()) if (type.isInstance(item)) return type.cast(item);
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -26,6 +26,7 @@ import pl.evnovel.alkyrecovery.AppLauncher;
 import pl.evnovel.alkyrecovery.Backend;
 import pl.evnovel.alkyrecovery.MainActivity;
 import pl.evnovel.alkyrecovery.R;
+import pl.evnovel.alkyrecovery.fragment.DashboardFragment;
 
 /** Fresh onboarded users, the app's clock (Joda, which the dashboard and the questionnaire read) and view look-ups. */
 final class MainTestSupport {
@@ -88,5 +89,19 @@ final class MainTestSupport {
 
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity.getApplication()).getNextStartedActivity();
+    }
+
+    /** The classes of the dashboard's cards, in their order. */
+    static List<Class<?>> cards(DashboardFragment dashboard) {
+        List<Class<?>> found = new ArrayList<>();
+        if (dashboard.itemAdapter == null) return found;
+        for (Object item : dashboard.itemAdapter.getAdapterItems()) found.add(item.getClass());
+        return found;
+    }
+
+    /** The dashboard's card of this type. */
+    static <T> T item(DashboardFragment dashboard, Class<T> type) {
+        for (Object item : dashboard.itemAdapter.getAdapterItems()) if (type.isInstance(item)) return type.cast(item);
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
