@@ -33,6 +33,8 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.parse.ParseException;
+import com.parse.ParseGeoPoint;
 import com.parse.ParseQuery;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +91,6 @@ import pl.evnovel.alkyrecovery.fragment.feeling.MainFeelingDiaryFragment;
 import pl.evnovel.alkyrecovery.fragment.messages.DialogsListFragmentNew;
 import pl.evnovel.alkyrecovery.fragment.settings.ExpensesDialogFragment;
 import pl.evnovel.alkyrecovery.fragment.therapist_scheduling.TherapyTypeChooserDialogFragment;
-import pl.evnovel.alkyrecovery.repository.FacilityRepository;
 import pl.evnovel.alkyrecovery.repository.MessagingRepository;
 import pl.evnovel.alkyrecovery.repository.QuestionnaireRepository;
 import pl.evnovel.alkyrecovery.statistic.location.LocationHelper;
@@ -369,22 +370,20 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     /**
-     * The nearest facility within 50 km, as on the help screen; with none the card says so.
+     * The nearest facility within 50 km, found as the help screen finds it (nearest first; none
+     * comes back as OBJECT_NOT_FOUND); with none the card says so.
      */
     public final void showNearestFacility(Location location) {
-        KoinJavaComponent.get(FacilityRepository.class).loadFacilities().subscribe(facilities -> {
-            Facility nearest = null;
-            float nearestDistance = 50_000;
-            for (Facility facility : facilities) {
-                if (facility.getLocation() == null) continue;
-                float distance = LocationHelper.Companion.getDistanceBetweenPoints(facility.getLocation(), location);
-                if (distance <= nearestDistance) {
-                    nearest = facility;
-                    nearestDistance = distance;
-                }
-            }
-            showCard(R.id.location_item, new LocationCardItem(nearest));
-        }, throwable -> CrashlyticsLogger.Companion.log(throwable, "dashboard facilities error"));
+        ParseObservable.first(ParseQuery.getQuery(Facility.class).whereWithinKilometers("location",
+                        new ParseGeoPoint(location.getLatitude(), location.getLongitude()), 50.0))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(facility -> showCard(R.id.location_item, new LocationCardItem(facility)), throwable -> {
+                    if (throwable instanceof ParseException && ((ParseException) throwable).getCode() == ParseException.OBJECT_NOT_FOUND) {
+                        showCard(R.id.location_item, new LocationCardItem(null));
+                    } else {
+                        CrashlyticsLogger.Companion.log(throwable, "dashboard facilities error");
+                    }
+                });
     }
 
     /**
