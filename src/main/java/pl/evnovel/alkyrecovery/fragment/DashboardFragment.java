@@ -349,7 +349,7 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     public final void addFooterItems() {
         showCard(R.id.alko_survey_card_item, new AlkoSurveyCardItem(-1));
         dashboardViewModel.getSurveyScore().observe(getViewLifecycleOwner(), score -> showCard(R.id.alko_survey_card_item, new AlkoSurveyCardItem(score)));
-        dashboardViewModel.getFeelingsDiary().observe(getViewLifecycleOwner(), data -> showCard(R.id.feelings_item, new FeelingsCardItem(data)));
+        dashboardViewModel.getFeelingsDiary().observe(getViewLifecycleOwner(), data -> showCard(R.id.feelings_item, data.getFilled() ? null : new FeelingsCardItem(data)));
         var hungerViewModel = ViewModelProviders.of(requireActivity()).get(HungerViewModel.class);
         hungerViewModel.getAnsweredQuestionListLiveData().observe(getViewLifecycleOwner(), resource -> {
             if (resource.getStatus() == Status.SUCCESS && hungerViewModel.getQuestions().getValue() != null) {
@@ -760,6 +760,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         var index = itemAdapter.getAdapterPosition(R.id.tips_item);
         if (index != -1) {
             ((TipsRotatorItem) itemAdapter.getAdapterItem(index)).addItem(new SoberFromItem(user));
+            // the rotator's list has a fixed size, so its row is measured again from here
+            fastAdapter.notifyAdapterItemChanged(index);
         }
     }
 

@@ -20,6 +20,7 @@ import com.parse.ParseFile;
 import com.parse.ParseUser;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -117,11 +118,15 @@ public class DashboardCardsTest extends AppTestBase {
         String privateData = Backend.find("PrivateData", new JSONObject().put("user", Backend.pointer("_User", id))).getJSONObject(0).getString("objectId");
         Backend.update("PrivateData", privateData, new JSONObject().put("motivationImage",
                 new JSONObject().put("__type", "File").put("name", photo.getName()).put("url", photo.getUrl())));
+        Backend.create("FeelingsDiaryEntries", new JSONObject().put("user", Backend.pointer("_User", id)).put("date", Backend.date(new Date())));
         AppLauncher launcher = new AppLauncher();
         MainActivity main = MainTestSupport.launchToMain(launcher);
         DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(main);
         assertTrue(AppLauncher.waitUntil(() -> MainTestSupport.cards(dashboard).containsAll(Arrays.asList(BadgesItem.class, SavingsItem.class,
-                MotivationItem.class)), 15_000));
+                MotivationItem.class)) && dashboard.dashboardViewModel.getFeelingsDiary().getValue() != null, 15_000));
+        assertFalse("today's diary entry: no \"not filled\" card", MainTestSupport.cards(dashboard).contains(FeelingsCardItem.class));
+        RecyclerView rotator = ((TipsRotatorItem.ViewHolder) holder(dashboard, TipsRotatorItem.class)).getBinding().list;
+        assertTrue("the sober-from counter has a height", rotator.getChildCount() == 1 && rotator.getChildAt(0).getHeight() > 0);
         assertEquals(400, MainTestSupport.item(dashboard, SavingsItem.class).getSavings().getSavings());
         List<Class<?>> cards = MainTestSupport.cards(dashboard);
         assertFalse(cards.toString(), cards.contains(NosologicalFormItem.class) || cards.contains(RecommendationsItem.class));
