@@ -59,7 +59,7 @@ class CreateGroupActivity : BaseActivityForFragment() {
                 Activity.RESULT_OK,
                 Intent().putExtra(
                     EXTRA_USERS,
-                    users?.mapNotNull { it.parseUser?.objectId } as ArrayList<String>
+                    ArrayList(users?.mapNotNull { it.parseUser?.objectId }.orEmpty())
                 )
             ).also { finish() }
 
