@@ -133,6 +133,7 @@ class IntroActivity4 : BaseActivity() {
         if (exoPlayer.isPlaying) {
             switchLayout(false)
         } else {
+            handler.removeCallbacksAndMessages(null)
             super.onBackPressed()
         }
     }
