@@ -395,7 +395,7 @@ public class MapActivity extends BaseActivity implements ClusterManager.OnCluste
 					// A CancellationException ends the load silently, with no toast or log.
 					if (e instanceof CancellationException) return;
 					// A cache read reporting OBJECT_NOT_FOUND also falls back to the network.
-					if (e instanceof ParseException && ((ParseException)e).getCode() == ParseException.OBJECT_NOT_FOUND) {
+					if (fromCache && e instanceof ParseException && ((ParseException)e).getCode() == ParseException.OBJECT_NOT_FOUND) {
 						loadFacilities(false);
 						return;
 					}
