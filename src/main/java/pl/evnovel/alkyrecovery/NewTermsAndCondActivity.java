@@ -192,12 +192,13 @@ public class NewTermsAndCondActivity extends BaseActivity {
                     dialog.dismiss();
                 })
                 .onPositive((dialog, which) -> {
-                    // Deletion is started in the background and not awaited. Logout and the
-                    // task-clearing restart follow immediately.
-                    user.getParseUser().deleteInBackground();
-                    ParseUser.logOut();
-                    startActivity(SplashScreenActivity.getIntentClearTask(NewTermsAndCondActivity.this));
-                    finish();
+                    // Deletion runs in the background. Logout and the task-clearing restart
+                    // follow once it has completed.
+                    user.getParseUser().deleteInBackground(e -> {
+                        ParseUser.logOut();
+                        startActivity(SplashScreenActivity.getIntentClearTask(NewTermsAndCondActivity.this));
+                        finish();
+                    });
                 })
                 .build()
                 .show();
