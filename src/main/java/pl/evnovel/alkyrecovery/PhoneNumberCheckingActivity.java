@@ -236,11 +236,7 @@ public class PhoneNumberCheckingActivity extends BaseActivity {
                 public void onCodeAutoRetrievalTimeOut(String s) {
                     super.onCodeAutoRetrievalTimeOut(s);
                     CrashlyticsLogger.log("OnVerificationCallbacks onCodeAutoRetrievalTimeOut: " + s);
-                    verificationId = null;
-                    updateStepVisibility();
-                    hideLoadingDialog();
-                    Toast.makeText(PhoneNumberCheckingActivity.this, R.string.phone_numer_validation_error, Toast.LENGTH_SHORT).show();
-                    onPhoneVerificationError();
+                    handleCodeSent(s);
                 }
 
             };
