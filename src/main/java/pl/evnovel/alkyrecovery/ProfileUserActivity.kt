@@ -70,7 +70,8 @@ class ProfileUserActivity : BaseActivity() {
             activity: BaseActivity,
             avatarFrom: View? = null
         ) =
-            ActivityOptions.makeSceneTransitionAnimation(
+            if (avatarFrom == null) ActivityOptions.makeSceneTransitionAnimation(activity)
+            else ActivityOptions.makeSceneTransitionAnimation(
                 activity,
                 android.util.Pair(avatarFrom, activity.getString(R.string.transition_avatar_image))
             )
