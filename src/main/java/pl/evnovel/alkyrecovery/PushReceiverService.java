@@ -172,6 +172,7 @@ public class PushReceiverService extends JobIntentService {
                             new Intent(PushReceiverService.this, SplashScreenActivity.class)
                                     .putExtra(EXTRA_REQUEST_CODE, PushNotificationReceiver.REQUEST_NEW_COMMENT)
                                     .putExtra("newsfeed_id", response.getNewsfeedId())
+                                    .setData(Uri.fromParts("newsfeed", String.valueOf(response.getNewsfeedId()), null))
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
@@ -202,6 +203,7 @@ public class PushReceiverService extends JobIntentService {
                                         .putExtra(EXTRA_REQUEST_CODE, PushNotificationReceiver.REQUEST_NEW_PRIVATE_MESSAGE)
                                         .putExtra(EXTRA_DIALOG_ID, response.getDialogId())
                                         .putExtra(EXTRA_DIALOG_TITLE, response.getAuthor())
+                                        .setData(Uri.fromParts("dialog", response.getDialogId(), null))
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
