@@ -131,6 +131,7 @@ class QuitAddictionActivity : BaseActivity(),
 	}
 
 	override fun itemTouchDropped(oldPosition: Int, newPosition: Int) {
+		viewModel.quitReasons.postValue(quitReasonsAdapter.itemList.items.map { it.reason })
 	}
 
 	private fun setupReasonLabels() {
@@ -388,7 +389,7 @@ class QuitAddictionActivity : BaseActivity(),
 	private fun setupItemTouchHelpers() {
 		// Dragging reorders reasons in recyclerView; swiping removes addictions in
 		// addictionsRecyclerView.
-		val callback = SimpleDragCallback()
+		val callback = SimpleDragCallback(this)
 		val swipeCallback = SimpleSwipeCallback(object : SimpleSwipeCallback.ItemSwipeCallback {
 			override fun itemSwiped(position: Int, direction: Int) {
 				viewModel.onAddictionRemoved(position)
