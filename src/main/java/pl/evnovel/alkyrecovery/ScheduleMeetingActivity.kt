@@ -111,7 +111,7 @@ class ScheduleMeetingActivity : BaseActivity(), ScheduleListener {
                 supportFragmentManager.transaction { add(R.id.container, ScheduleMeetingFragment()) }
             }
         }
-        if (!isCmdClient) {
+        if (!isCmdClient && savedInstanceState == null) {
             handleDeepLink(intent)
         }
     }
