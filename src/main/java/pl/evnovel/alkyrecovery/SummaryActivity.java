@@ -50,7 +50,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -131,7 +130,6 @@ public class SummaryActivity extends BaseActivity implements OnChartValueSelecte
     public HashMap<SummaryPeriods, Summary> summaryByPeriod;
     public static String TAG = "SummaryActivity";
     public GestureDetectorCompat gestureDetector;
-    public Random random = new Random();
     /**
      * Changes only after a period has actually been shown. A fling before the data arrives
      * therefore navigates from week, even when a deep link picked another tab.
@@ -539,10 +537,9 @@ public class SummaryActivity extends BaseActivity implements OnChartValueSelecte
             textView.setText(dataSet.getEntryForIndex(i).getLabel());
             Drawable original = ContextCompat.getDrawable(this, R.drawable.blue_tag_bg);
             if (original != null) {
-                // Past the end of the palette, a random palette colour is used instead of the
-                // slice's index.
+                // Past the end of the palette, the colour wraps by index, as the chart does.
                 if (i >= colors.size()) {
-                    DrawableCompat.setTint(original, colors.get(random.nextInt(colors.size())));
+                    DrawableCompat.setTint(original, colors.get(i % colors.size()));
                 } else {
                     DrawableCompat.setTint(original, colors.get(i));
                 }
