@@ -28,7 +28,7 @@ import rx.parse2.ParseObservable;
 public class AliveAlarmScheduler {
     public static final String TAG = AliveAlarmScheduler.class.getSimpleName();
     public static void scheduleEveningAlarm(final Context context, final User user) {
-        scheduleDailyAlarm(context, user.getJournalReminderEveningTime().getHourOfDay(),user.getJournalReminderEveningTime().getMinuteOfHour());
+        scheduleDailyAlarm(context, user.getJournalReminderEveningTime().getHourOfDay(),user.getJournalReminderEveningTime().getMinuteOfHour(), 124);
     }
     public static void scheduleMorningAlarm(final Context context,final User user) {
         scheduleDailyAlarm(context, user.getJournalReminderMorningTime().getHourOfDay(),user.getJournalReminderMorningTime().getMinuteOfHour());
@@ -111,6 +111,10 @@ public class AliveAlarmScheduler {
      * requested at exactly 21:00 it stays today.
      */
     public static void scheduleDailyAlarm(Context context, int hour, int minute) {
+        scheduleDailyAlarm(context, hour, minute, 123);
+    }
+
+    private static void scheduleDailyAlarm(Context context, int hour, int minute, int requestCode) {
         DateTime alarmDate = new DateTime()
                 .withTime(hour, minute, 0, 0);
         if (alarmDate.isBefore(new DateTime().toInstant())) {
@@ -118,10 +122,10 @@ public class AliveAlarmScheduler {
         }
         Log.d(TAG, "scheduleAliveAlarm: DAILY: " + alarmDate.toString());
         Intent intentDaily = new Intent(context, AliveBroadcastReceiver.class);
-        // Fixed request code 123 with an extras-free intent, so every call targets the same
-        // PendingIntent.
+        // The request code with an extras-free intent identifies the PendingIntent, so calls
+        // with the same request code target the same PendingIntent.
         PendingIntent pendingIntentDaily = PendingIntent
-                .getBroadcast(context.getApplicationContext(), 123, intentDaily, 0);
+                .getBroadcast(context.getApplicationContext(), requestCode, intentDaily, 0);
         AlarmManager alarmManagerDaily = (AlarmManager) context
                 .getSystemService(Context.ALARM_SERVICE);
         if (alarmManagerDaily != null) {

@@ -98,13 +98,12 @@ public class AliveAlarmTest extends AppTestBase {
         settings.getOnBackPressedDispatcher().onBackPressed();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertTrue("alarm scheduled", AppLauncher.waitUntil(() -> alarms.peekNextScheduledAlarm() != null, 10_000));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertTrue("alarm scheduled", AppLauncher.waitUntil(() -> alarmAt(alarms, 23) != null, 10_000));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarmAt(alarms, 23);
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(23, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(45, at.get(Calendar.MINUTE));
 
         // the alarm goes off
@@ -129,16 +128,23 @@ public class AliveAlarmTest extends AppTestBase {
     }
 
     @Test
-    public void theAppsStartWithALoggedInUserSetsTheAlarmAtTheEveningReminder() throws Exception {
+    public void theAppsStartWithALoggedInUserSetsTheAlarmsAtBothReminders() throws Exception {
         loggedInWithData();
         Application app = RuntimeEnvironment.getApplication();
         new AppLauncher().launch();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertTrue("alarm scheduled", AppLauncher.waitUntil(() -> alarms.peekNextScheduledAlarm() != null, 10_000));
+        // the evening (21:00) and the morning (9:00) reminder each have an alarm
+        assertTrue("evening alarm scheduled", AppLauncher.waitUntil(() -> alarmAt(alarms, 21) != null, 10_000));
+        assertNotNull("morning alarm scheduled", alarmAt(alarms, 9));
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm alarmAt(ShadowAlarmManager alarms, int hour) {
         Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
-        // the morning and evening alarms share one PendingIntent: the evening one (21:00) stays
-        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            if (at.get(Calendar.HOUR_OF_DAY) == hour) return alarm;
+        }
+        return null;
     }
 
     @Test
