@@ -78,19 +78,17 @@ public class AliveService extends JobIntentService {
         }
         // Therapists and logged-out users get nothing, and the user's data object must load before
         // any reminder goes out.
-        current.fetchIfNeededInBackground((object, e) -> {
-            if (e == null) {
-                User user = new User(ParseUser.getCurrentUser());
-                if (!user.isTherapist() && user.isLoggedIn()) {
-                    user.getData().fetchIfNeededInBackground((object1, e1) -> {
-                        if (e1 == null) {
-                            sendReminders(intent, user);
-                        }
-                    });
-                }
-
+        try {
+            current.fetchIfNeeded();
+            User user = new User(ParseUser.getCurrentUser());
+            if (!user.isTherapist() && user.isLoggedIn()) {
+                user.getData().fetchIfNeeded();
+                sendReminders(intent, user);
             }
-        });
+        } catch (ParseException e) {
+            Log.d(TAG, "onHandleWork: ERROR" + e.getMessage());
+            e.printStackTrace();
+        }
     }
 
     public final void sendReminders(@Nullable Intent intent, User user) {
@@ -135,12 +133,16 @@ public class AliveService extends JobIntentService {
         // Defaults to yesterday so a diary with no entries counts as not filled in today.
         DateTime lastHungerDiaryEntryDate = alarmDate.minusDays(1);
         DateTime lastFeelingsEntryDate = alarmDate.minusDays(1);
-        // getFirst throws when no entry exists; a throw on the hunger query also skips the
-        // feelings query, leaving both dates at yesterday.
+        // getFirst throws when no entry exists, leaving that diary's date at yesterday.
         try {
             lastHungerDiaryEntryDate =
                     new DateTime(ParseQuery.getQuery(HungerSurveyAnswer.class).addDescendingOrder("createdAt")
                             .whereEqualTo("user", ParseUser.getCurrentUser()).getFirst().getDate());
+        } catch (ParseException e) {
+            Log.d(TAG, "onHandleIntent: ERROR" + e.getMessage());
+            e.printStackTrace();
+        }
+        try {
             lastFeelingsEntryDate = new DateTime(ParseQuery.getQuery(FeelingsDiaryEntries.class).addDescendingOrder("createdAt")
                     .whereEqualTo("user", ParseUser.getCurrentUser()).getFirst().getDate());
         } catch (ParseException e) {

@@ -164,4 +164,17 @@ public class AliveAlarmTest extends AppTestBase {
         assertNull(shadowOf(notifications).getNotification(1002));
         assertEquals(0, rows("SentEmail", user).length());
     }
+
+    @Test
+    public void feelingsFilledInTodayGetNoReminderAlsoWithoutAnyHungerAnswer() throws Exception {
+        FreshUser user = loggedInWithData();
+        Backend.create("FeelingsDiaryEntries", new JSONObject().put("user", Backend.pointer("_User", user.id)).put("date", Backend.date(new Date())));
+
+        AliveService service = runAliveService(new Intent(RuntimeEnvironment.getApplication(), AliveBroadcastReceiver.class));
+
+        assertTrue("Alive saved", rowsReach("Alive", user, 1));
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("hunger reminder", AppLauncher.waitUntil(() -> shadowOf(notifications).getNotification(1002) != null, 5_000));
+        assertNull("no feelings reminder", shadowOf(notifications).getNotification(1001));
+    }
 }
