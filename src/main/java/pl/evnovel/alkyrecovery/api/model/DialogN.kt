@@ -99,7 +99,7 @@ class DialogN(title:String) : ParseObject() {
                 .whereContains(DialogN.AUTHORS, currentUser.objectId)
                 .whereNotContainedIn(DialogN.AUTHORS, ignoredIds)
                 .include("lastMessage")
-                .whereEqualTo("type", 1)
+                .whereEqualTo("type", 2)
                 .setLimit(30)
                 .orderByDescending("updatedAt")
         }
