@@ -2,6 +2,7 @@ package pl.evnovel.alkyrecovery.api.rest
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import pl.evnovel.alkyrecovery.R
 import pl.evnovel.alkyrecovery.api.model.scheduling.Error
@@ -16,7 +17,12 @@ fun mapErrorBody(throwable: Throwable, gson: Gson, context: Context): Error = wh
     is HttpException -> {
         throwable.response()?.errorBody()?.let {
             // An empty body makes Gson return null, which also falls back to the unknown error.
-            gson.fromJson(it.string(), Error::class.java)
+            // A body that is not valid JSON falls back to the unknown error as well.
+            try {
+                gson.fromJson(it.string(), Error::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
         } ?: Error(context.getString(R.string.unknownError))
     }
     else -> Error(context.getString(R.string.unknownError))
