@@ -29,10 +29,12 @@ abstract class BaseActivityForFragment : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The layout must be set first so R.id.container exists for the transaction.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_for_fragment)
-        // Runs on every onCreate. Replace, not add, swaps out any fragment restored into the
-        // container instead of stacking a second one.
-        supportFragmentManager.transaction {
-            replace(R.id.container, getFragment())
+        // Runs only on first creation; a recreated activity keeps the restored fragment. Replace,
+        // not add, swaps out any fragment already in the container instead of stacking a second one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.transaction {
+                replace(R.id.container, getFragment())
+            }
         }
     }
 }
