@@ -212,7 +212,8 @@ public class ActivityKnowledgeBaseBindingImpl extends ActivityKnowledgeBaseBindi
                         ? ViewDataBinding.getFromArray(viewModelTexts, viewModelPageGetValueUnbox) : null;
                 // Page images are numbered from 1
                 String imagePath = "file:///android_asset/kb/img_kb_" + (viewModelPageGetValueUnbox + 1);
-                fromHtmlViewModelTextsPage = HtmlCompat.fromHtml(viewModelGetTextsPage, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                fromHtmlViewModelTextsPage = viewModelGetTextsPage != null
+                        ? HtmlCompat.fromHtml(viewModelGetTextsPage, HtmlCompat.FROM_HTML_MODE_LEGACY) : null;
                 imageUrl = imagePath + ".jpg";
             }
 
