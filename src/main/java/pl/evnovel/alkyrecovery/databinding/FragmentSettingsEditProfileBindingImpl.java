@@ -501,7 +501,7 @@ public class FragmentSettingsEditProfileBindingImpl extends FragmentSettingsEdit
         if ((dirtyFlags & 0x3802L) != 0) {
             // The pager is visible only while avatar editing is on and showAvatarsList is true. A
             // null list value gives false.
-            avatarPagerVisible = ViewDataBinding.safeUnbox(viewModelAvatarEditingValue ? viewModelShowAvatarsListValue : false);
+            avatarPagerVisible = ViewDataBinding.safeUnbox(viewModelAvatarEditingValue ? viewModelShowAvatarsListValue : Boolean.FALSE);
             if ((dirtyFlags & 0x3802L) != 0) {
                 dirtyFlags |= avatarPagerVisible ? 0x80000L : 0x40000L;
             }
