@@ -437,6 +437,7 @@ public class FragmentSettingsPushesBindingImpl extends FragmentSettingsPushesBin
         // These defaults (null, 0) are what the views receive when the view model or a LiveData is
         // null.
         float viewModelEmailNotificationsEnabledBottomPadding = 0.0f;
+        float viewModelPushNotificationsEnabledBottomPadding = 0.0f;
 
         // 0xeec72 covers every LiveData bit (1, 4, 5, 6, 10, 11, 13, 14, 15, 17) plus the
         // view-model bit 18 and the full-bind bit 19. The included-binding bits are left out, so
@@ -560,6 +561,10 @@ public class FragmentSettingsPushesBindingImpl extends FragmentSettingsPushesBin
                     // read viewModel.pushNotificationsEnabled.getValue()
                     viewModelPushNotificationsEnabled.getValue();
                 }
+
+                // read viewModel.pushNotificationsEnabled.getValue() ? @dimen/zero_padding : @dimen/default_padding
+                boolean viewModelPushNotificationsEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPushNotificationsEnabled != null ? viewModelPushNotificationsEnabled.getValue() : null);
+                viewModelPushNotificationsEnabledBottomPadding = viewModelPushNotificationsEnabledGetValue ? getRoot().getResources().getDimension(R.dimen.zero_padding) : getRoot().getResources().getDimension(R.dimen.default_padding);
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
                 androidx.lifecycle.LiveData<org.joda.time.DateTime> viewModelJournalReminderEveningTime = null;
@@ -606,14 +611,13 @@ public class FragmentSettingsPushesBindingImpl extends FragmentSettingsPushesBin
         // the null or 0 defaults instead of real values.
         if ((dirtyFlags & 0xe0000L) != 0) {
 
-            // pushGeneral's bottom padding also follows the email flag, not the push flag.
+            // emailGeneral's bottom padding follows the email flag.
             this.emailGeneral.setBottomPadding(viewModelEmailNotificationsEnabledBottomPadding);
             this.emailGeneral.setChecked(viewModelEmailNotificationsEnabled);
             // The item bindings get the LiveData itself, not its value, so they observe it through
             // the lifecycle owner.
             this.emailJournal.setVisibility(viewModelEmailNotificationsEnabled);
             this.emailSummary.setVisibility(viewModelEmailNotificationsEnabled);
-            this.pushGeneral.setBottomPadding(viewModelEmailNotificationsEnabledBottomPadding);
         }
         // Fixed titles, descriptions and paddings are set only on a full bind, not when the view
         // model changes.
@@ -647,6 +651,7 @@ public class FragmentSettingsPushesBindingImpl extends FragmentSettingsPushesBin
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
+            this.pushGeneral.setBottomPadding(viewModelPushNotificationsEnabledBottomPadding);
             this.pushGeneral.setChecked(viewModelPushNotificationsEnabled);
             this.pushJournal.setVisibility(viewModelPushNotificationsEnabled);
             this.pushMessages.setVisibility(viewModelPushNotificationsEnabled);
