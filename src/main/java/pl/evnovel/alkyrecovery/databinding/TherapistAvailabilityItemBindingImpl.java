@@ -19,7 +19,7 @@ public class TherapistAvailabilityItemBindingImpl extends TherapistAvailabilityI
 
     static {
         // views with an id but without a bound expression
-        sViewsWithIds.put(2131361984, 6);
+        sViewsWithIds.put(R.id.avatar, 6);
         // These slots must match the constructor casts: slot 6 is avatar and slot 7 is
         // scheduleMeeting. Neither has a bound expression.
         sViewsWithIds.put(R.id.schedule_meeting, 7);
