@@ -117,10 +117,11 @@ public class ViewNewsfeedDetailsItemBindingImpl extends ViewNewsfeedDetailsItemB
         Newsfeed newsfeed = mNewsfeed;
         String newsfeedCommentsCountText = null;
         boolean hasImage = false;
+        boolean newsfeedNotCustom = false;
 
         // 0x1: newsfeed changed, 0x2: full rebind
         if ((dirtyFlags & 0x3L) != 0) {
-            dirtyFlags |= 0x4L;
+            dirtyFlags |= newsfeed != null ? 0x8L : 0x4L;
             Object newsfeedImage = null;
             int newsfeedCommentsCount = 0;
             if (newsfeed != null) {
@@ -134,14 +135,14 @@ public class ViewNewsfeedDetailsItemBindingImpl extends ViewNewsfeedDetailsItemB
             newsfeedCommentsCountText = Integer.toString(newsfeedCommentsCount);
         }
         if ((dirtyFlags & 0x8L) != 0 && newsfeed != null) {
-            newsfeed.isCustom();
+            newsfeedNotCustom = !newsfeed.isCustom();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.comment, newsfeedCommentsCountText);
             BindingAdapters.visibleOrGone(this.image, Boolean.valueOf(hasImage));
-            // Reactions get false here whatever the newsfeed holds.
-            BindingAdapters.visibleOrGone(this.reactions, Boolean.valueOf(false));
+            // Reactions are visible only for a newsfeed that is not custom, as the comment controls are.
+            BindingAdapters.visibleOrGone(this.reactions, Boolean.valueOf(newsfeedNotCustom));
         }
     }
     // Pending rebind flags

@@ -176,6 +176,7 @@ public class NewsfeedDetailsTest extends AppTestBase {
         openFromCommentNotification();
         String me = ParseUser.getCurrentUser().getObjectId();
         assertTrue(AppLauncher.waitUntil(() -> "0".equals(reactionCount()), 5_000));
+        assertEquals("the reactions are shown", android.view.View.VISIBLE, header().reactions.getVisibility());
 
         header().reactions.getBinding().add.performClick();
         header().reactions.getBinding().joy.performClick();
