@@ -15,7 +15,7 @@ class SessionInterceptor constructor(
 ) : Interceptor {
 
   override fun intercept(chain: Interceptor.Chain): Response {
-    val lock = Object()
+    val lock = this@SessionInterceptor
 
     fun refreshToken() {
       synchronized(lock) {
@@ -30,7 +30,7 @@ class SessionInterceptor constructor(
     fun proceedAuthorized(request: Request): Response {
       return chain.proceed(
         request.newBuilder()
-          .addHeader("Authorization", "Bearer ${repository.apiToken}")
+          .addHeader("Authorization", "Bearer ${synchronized(lock) { repository.apiToken }}")
           .build()
       )
     }
@@ -42,7 +42,7 @@ class SessionInterceptor constructor(
     // On 401 fetch a new token and retry the request once
     var response: Response
     if (proceedAuthorized(chain.request()).also { response = it }.code() == 401) {
-      repository.apiToken = null
+      response.close()
       refreshToken()
       // Only one retry. A second 401 is returned to the caller with the token cleared, so the next
       // request fetches a new one.
