@@ -116,6 +116,7 @@ public class HungerFragment extends BaseFragment {
     public CardStackLayoutManager cardStackLayoutManager;
     public ItemAdapter<HungerQuestionItem> itemAdapter = new ItemAdapter<>();
     public FastAdapter<HungerQuestionItem> fastAdapter = FastAdapter.with(itemAdapter);
+    private long renderedDateMillis = Long.MIN_VALUE;
 
     public HungerFragment() {
     }
@@ -170,7 +171,7 @@ public class HungerFragment extends BaseFragment {
         // activity for a HungerViewModel.
         viewModel = ViewModelProviders.of(getActivity()).get(HungerViewModel.class);
 
-        viewModel.getAnsweredQuestionListLiveData().observe(this, resource -> {
+        viewModel.getAnsweredQuestionListLiveData().observe(getViewLifecycleOwner(), resource -> {
             switch (resource.getStatus()) {
                 case ERROR:
                     hideLoadingDialog();
@@ -213,18 +214,18 @@ public class HungerFragment extends BaseFragment {
         });
 
         // Undoing an answer brings its card back onto the stack.
-        viewModel.removedAnswer.observe(this, hungerSurveyAnswer -> {
+        viewModel.removedAnswer.observe(getViewLifecycleOwner(), hungerSurveyAnswer -> {
             cardStackView.rewind();
         });
 
         // Re-enables the back control and swiping, which were disabled when it was tapped, so a
         // second tap can't start before the removal is done.
-        viewModel.showPrevQuestionButton.observe(this, show -> {
+        viewModel.showPrevQuestionButton.observe(getViewLifecycleOwner(), show -> {
             prevQuestionLayout.setVisibility(show ? View.VISIBLE : View.GONE);
             setPrevQuestionEnabled(true);
         });
 
-        viewModel.getSelectedDate().observe(this, date -> {
+        viewModel.getSelectedDate().observe(getViewLifecycleOwner(), date -> {
             setupDatePicker(date);
         });
 
@@ -244,10 +245,13 @@ public class HungerFragment extends BaseFragment {
     public final void renderAnswers(List<Pair<HungerSurveyDictionary, Boolean>> answers) {
         setupCardStack(answers);
 
-        // The list is rebuilt only when its size differs, because answerCard already appends each
-        // swiped answer; when that answer comes back from the view model the sizes match and
-        // nothing is added twice.
-        if (itemAdapter.getAdapterItemCount() != answers.size()) {
+        // The list is rebuilt only when its size or the selected date differs, because answerCard
+        // already appends each swiped answer; when that answer comes back from the view model the
+        // sizes match and nothing is added twice.
+        Calendar selectedDate = viewModel.getSelectedDate().getValue();
+        long selectedMillis = selectedDate != null ? selectedDate.getTimeInMillis() : renderedDateMillis;
+        if (itemAdapter.getAdapterItemCount() != answers.size() || selectedMillis != renderedDateMillis) {
+            renderedDateMillis = selectedMillis;
             itemAdapter.clear();
 
             for (Pair<HungerSurveyDictionary, Boolean> p : answers) {
