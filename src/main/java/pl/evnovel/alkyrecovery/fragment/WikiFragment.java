@@ -227,9 +227,9 @@ public class WikiFragment extends BaseFragment {
         // was interrupted, and nothing happens.
         if (requestCode == 23 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Removes the permission-request handler now that the location lookup can run
+                // Restores the map-opening handler now that the location lookup can run
                 // directly.
-                locateMeetings.setOnClickListener(null);
+                locateMeetings.setOnClickListener(view -> onLocateMeetingClicked());
                 getNearestMeeting();
             }
         }
