@@ -72,7 +72,7 @@ class FeelingSingleDayFragment : BaseFragment() {
         binding.feelingsList.adapter = fastAdapter
         binding.feelingsList.addItemDecoration(GridItemDecorator(resources.getDimensionPixelSize(R.dimen.half_padding)))
 
-        viewModel.userDaysFeelings.observe(this, Observer { items ->
+        viewModel.userDaysFeelings.observe(viewLifecycleOwner, Observer { items ->
             Timber.d("new entries $items")
             // Replaces the whole list with each emitted value, so an empty list clears the screen.
             itemAdapter.set(items)
