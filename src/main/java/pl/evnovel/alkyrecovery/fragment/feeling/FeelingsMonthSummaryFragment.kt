@@ -138,7 +138,7 @@ class FeelingsMonthSummaryFragment : BaseFragment() {
 
         // Each emission adds one decorator per day entry without clearing; clearing happens in the
         // month-change listener.
-        viewModel.monthData.observe(this, Observer {
+        viewModel.monthData.observe(viewLifecycleOwner, Observer {
             Timber.d("month new entries $it")
             for (day in it) {
                 binding.calendarView.addDecorator(
