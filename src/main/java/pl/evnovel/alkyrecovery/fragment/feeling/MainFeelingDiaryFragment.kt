@@ -97,7 +97,7 @@ class MainFeelingDiaryFragment : BaseFragment() {
             feelingsList.itemAnimator = null
             feelingsList.addItemDecoration(GridItemDecorator(resources.getDimensionPixelSize(R.dimen.half_padding)))
         }
-        viewModel.userWeeksFeelings.observe(this, Observer { items ->
+        viewModel.userWeeksFeelings.observe(viewLifecycleOwner, Observer { items ->
             Timber.d("new entries $items")
             // Each emitted list replaces the adapter's whole content.
             entryAdapter.set(items)
