@@ -117,7 +117,7 @@ class LoginFragment : BaseFragment() {
             }
         }
 
-        viewModel.loading.observe(this, Observer { loading ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) {
                 showLoadingDialog()
             } else {
@@ -125,11 +125,11 @@ class LoginFragment : BaseFragment() {
             }
         })
 
-        viewModel.invalidUserData.observe(this, Observer {
+        viewModel.invalidUserData.observe(viewLifecycleOwner, Observer {
 
         })
 
-        viewModel.loggedIn.observe(this, Observer { user ->
+        viewModel.loggedIn.observe(viewLifecycleOwner, Observer { user ->
 
             // Emulator builds skip the phone number check
             if (activity != null && !Build.FINGERPRINT.contains("generic")) {
