@@ -322,8 +322,8 @@ class DialogSettingsFragment : BaseFragment(), SimpleSwipeCallback.ItemSwipeCall
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         optionsMenu = menu
         inflater.inflate(R.menu.menu_dialog_settings, menu)
-        // The add-users item starts hidden. The isAdmin observer is what makes it visible.
-        setAddUsersVisible(false)
+        // The add-users item matches the current admin status. The isAdmin observer keeps it updated.
+        setAddUsersVisible(viewModel.isAdmin.value == true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
