@@ -196,8 +196,9 @@ class DialogsListFragmentNew : BaseFragment() {
             return true
         }
         if (item.itemId == R.id.scheduleMeeting) {
-            // This branch does not return, so control goes on to the checks below.
+            // This branch returns, so the checks below are not reached.
             openScheduleMeeting()
+            return true
         }
         if (item.itemId == R.id.dialogSettings) {
             openGroupSettings(viewModel.openedDialogId.value)
