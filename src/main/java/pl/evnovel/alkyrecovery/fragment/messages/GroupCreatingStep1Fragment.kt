@@ -47,7 +47,7 @@ class GroupCreatingStep1Fragment : BaseFragment() {
     val usersFastAdapter = FastAdapter.with<GroupSelectionUserItem, ModelAdapter<User, GroupSelectionUserItem>>(usersAdapter)
 
     fun observeViewModel() {
-        viewModel.initUserLoaded.observe(this) { viewAvailable ->
+        viewModel.initUserLoaded.observe(viewLifecycleOwner) { viewAvailable ->
             if (viewAvailable) {
                 // Visibility is decided from the adapter counts at the moment this emits. Later
                 // list updates do not re-run it.
@@ -62,16 +62,16 @@ class GroupCreatingStep1Fragment : BaseFragment() {
                 binding.usersRecyclerView.isGone = true
             }
         }
-        viewModel.suggestedUsers.observe(this) { users ->
+        viewModel.suggestedUsers.observe(viewLifecycleOwner) { users ->
             updateSuggestedUsers(users)
         }
 
-        viewModel.lastUsersFromGeneralChat.observe(this) { users ->
+        viewModel.lastUsersFromGeneralChat.observe(viewLifecycleOwner) { users ->
             binding.emptySearchGroup.isVisible = false
             updateGroupUsers(users)
         }
 
-        viewModel.searchedUsers.observe(this) { usersResource ->
+        viewModel.searchedUsers.observe(viewLifecycleOwner) { usersResource ->
             when(usersResource.status) {
                 ApiResourceStatus.SUCCESS -> {
                     binding.searchProgressBar.isGone = true
@@ -83,10 +83,9 @@ class GroupCreatingStep1Fragment : BaseFragment() {
                     // empty state.
                     if (users.isEmpty() && viewModel.showingSearchResults.value != true) {
                         binding.emptySearchGroup.isVisible = false
-                        val groupSize = usersFastAdapter.itemCount
-                        // Skips rebuilding the list when it already holds as many items as the
-                        // recent-users list. Only the sizes are compared, not the contents.
-                        if (viewModel.lastUsersFromGeneralChat.value != null && groupSize == viewModel.lastUsersFromGeneralChat.value!!.size) return@observe
+                        // Skips rebuilding the list when it already holds the same users as the
+                        // recent-users list, compared by objectId in order.
+                        if (viewModel.lastUsersFromGeneralChat.value != null && usersAdapter.adapterItems.map { it.model.parseUser?.objectId } == viewModel.lastUsersFromGeneralChat.value!!.map { it.parseUser?.objectId }) return@observe
                         updateGroupUsers(viewModel.lastUsersFromGeneralChat.value)
                     } else {
                         updateGroupUsers(users)
@@ -109,12 +108,11 @@ class GroupCreatingStep1Fragment : BaseFragment() {
             }
         }
 
-        viewModel.showingSearchResults.observe(this) { isShowingSearchResults ->
+        viewModel.showingSearchResults.observe(viewLifecycleOwner) { isShowingSearchResults ->
             if (!isShowingSearchResults) {
                 binding.emptySearchGroup.isVisible = false
-                val groupSize = usersFastAdapter.itemCount
-                // Same size-only guard as in the SUCCESS branch, applied when leaving search mode.
-                if (viewModel.lastUsersFromGeneralChat.value != null && groupSize == viewModel.lastUsersFromGeneralChat.value!!.size) return@observe
+                // Same guard as in the SUCCESS branch, applied when leaving search mode.
+                if (viewModel.lastUsersFromGeneralChat.value != null && usersAdapter.adapterItems.map { it.model.parseUser?.objectId } == viewModel.lastUsersFromGeneralChat.value!!.map { it.parseUser?.objectId }) return@observe
                 updateGroupUsers(viewModel.lastUsersFromGeneralChat.value)
             }
         }
