@@ -63,6 +63,7 @@ class GroupCreatingStep2Fragment : BaseFragment() {
         binding.viewpager.offscreenPageLimit = avatarsAdapter.count
         binding.viewpager.pageMargin = resources.getDimensionPixelSize(R.dimen.default_padding)
         binding.viewpager.setPageTransformer(true, PageScaleTransformer)
+        binding.viewpager.clearOnPageChangeListeners()
         binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -146,7 +147,7 @@ class GroupCreatingStep2Fragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentGroupCreateStep2Binding.inflate(inflater, container, false)
         // Lets the binding observe LiveData from the view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
