@@ -106,17 +106,17 @@ class PrivateMessagesDialogsFragment : BaseFragment() {
     private fun observeData() {
         // All tabs share one view model, so each observer ignores lists that belong to another
         // tab.
-        viewModel.privateDialogs.observe(this, Observer {
+        viewModel.privateDialogs.observe(viewLifecycleOwner, Observer {
             if (tabIndex == 1) {
                 handleResource(it)
             }
         })
-        viewModel.groups.observe(this, Observer {
+        viewModel.groups.observe(viewLifecycleOwner, Observer {
             if (tabIndex == 2) {
                 handleResource(it)
             }
         })
-        viewModel.therapistsDialogs.observe(this, Observer {
+        viewModel.therapistsDialogs.observe(viewLifecycleOwner, Observer {
             if (tabIndex == 3) {
                 handleResource(it)
             }
@@ -133,7 +133,7 @@ class PrivateMessagesDialogsFragment : BaseFragment() {
         }
         // Filters the current tab's cached list, ignoring case under the default locale. Empty
         // search text keeps every dialog that has a display name.
-        viewModel.searchText.observe(this, Observer { searchText ->
+        viewModel.searchText.observe(viewLifecycleOwner, Observer { searchText ->
             val data = when (tabIndex) {
                 1 -> viewModel.privateDialogs.value
                 2 -> viewModel.groups.value
@@ -203,6 +203,7 @@ class PrivateMessagesDialogsFragment : BaseFragment() {
 
             }
             ApiResourceStatus.ERROR -> {
+                progressItemAdapter.clear()
                 Toast.makeText(requireContext(), R.string.error_occured, Toast.LENGTH_SHORT).show()
             }
         }
