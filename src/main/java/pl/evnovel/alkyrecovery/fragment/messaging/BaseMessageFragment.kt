@@ -128,6 +128,11 @@ abstract class BaseMessageFragment : BaseFragment() {
         // has happened.
         binding.recyclerView.post {
             binding.recyclerView.adapter?.let { adapter ->
+                try {
+                    adapter.unregisterAdapterDataObserver(emptyObserver)
+                } catch (e: IllegalStateException) {
+                    // Not registered yet with this adapter.
+                }
                 adapter.registerAdapterDataObserver(emptyObserver)
                 updateEmptyMessage()
             }
