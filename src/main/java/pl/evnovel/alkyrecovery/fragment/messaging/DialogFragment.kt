@@ -233,7 +233,6 @@ class DialogFragment : BaseMessageFragment() {
             when (it.status) {
                 ApiResourceStatus.SUCCESS -> {
                     onMessageSent()
-                    onItemSentSuccess()
                 }
 
                 ApiResourceStatus.ERROR -> {
