@@ -244,7 +244,7 @@ class ChallengeDetailsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentChallengeDetailsBinding.inflate(inflater, container, false)
         // Lets the data binding layout observe LiveData from the view model bound below.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
@@ -267,7 +267,6 @@ class ChallengeDetailsFragment : BaseFragment() {
         itemAdapter.add(1, badges.map {
             BadgeItem(it, viewModel.isBadgeFinished(it))
         })
-        fastAdapter.notifyAdapterItemRangeInserted(1, badges.size)
     }
 
     private fun expandBadge(badgeItem: BadgeItem, position: Int) {
