@@ -146,7 +146,7 @@ class ProfileBadgesFragment : BaseFragment() {
     }
 
     private fun observeBadges() {
-        viewModel.badges.observe(this, Observer { resource ->
+        viewModel.badges.observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 ApiResourceStatus.SUCCESS -> {
 
@@ -162,8 +162,6 @@ class ProfileBadgesFragment : BaseFragment() {
                     itemAdapter.add(1, badges.map { badge ->
                         BadgeItem(badge, user.hasBadge(badge))
                     })
-
-                    fastAdapter.notifyAdapterItemRangeInserted(1, badges.size)
                 }
 
                 ApiResourceStatus.LOADING -> {
