@@ -283,6 +283,8 @@ class ProfileFormFragment : BaseFragment() {
             if (item.isNullOrEmpty()) {
                 val index = itemAdapter.getAdapterPosition(R.id.forms_empty.toLong())
                 if (index == -1) {
+                    val start = itemAdapter.getAdapterPosition(R.id.profile_therapies_header.toLong()) + 1
+                    itemAdapter.removeRange(start, itemAdapter.adapterItemCount - start)
                     itemAdapter.add(
                         EmptyItem(getString(R.string.no_forms_available))
                     )
