@@ -1,6 +1,8 @@
 package pl.evnovel.alkyrecovery.fragment.profile
 
+import android.content.Context
 import android.content.Intent
+import android.hardware.SensorManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -98,7 +100,7 @@ class ProfileFragment : BaseFragment(), ShakeDetector.Listener {
     }
 
     fun observeViewModel() {
-        viewModel.motivationPhotoUpdating.observe(this, Observer {
+        viewModel.motivationPhotoUpdating.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ApiResourceStatus.LOADING -> {
                     binding.loadingView.visibility = View.VISIBLE
@@ -109,7 +111,7 @@ class ProfileFragment : BaseFragment(), ShakeDetector.Listener {
             }
         })
         // Closes the dialog whatever the save result, and re-arms shake opening.
-        viewModel.imeiSaved.observe(this, Observer {
+        viewModel.imeiSaved.observe(viewLifecycleOwner, Observer {
             if (it) {
                 Toast.makeText(context, R.string.sidly_paired, Toast.LENGTH_SHORT).show()
             } else {
@@ -217,6 +219,13 @@ class ProfileFragment : BaseFragment(), ShakeDetector.Listener {
         shakeDetector?.stop()
         shakeDetector = null
         dismissImeiDialog()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (dialog == null) showImeiDialog()
+        val sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return
+        shakeDetector = ShakeDetector(this).also { it.start(sensorManager) }
     }
 
     override fun hearShake() {
