@@ -81,8 +81,6 @@ class ProfileHospitalsFragment : BaseFragment(), ClusterManager.OnClusterClickLi
 
     override fun onResume() {
         super.onResume()
-
-        observeViewModel()
     }
 
     /**
@@ -112,10 +110,11 @@ class ProfileHospitalsFragment : BaseFragment(), ClusterManager.OnClusterClickLi
 
         // The map fragment is added into the R.id.map container. getMapAsync delivers onMapReady
         // once the map is usable.
-        val mapFragment = SupportMapFragment()
-        val fragmentManager = fragmentManager
+        val existingMapFragment = childFragmentManager.findFragmentByTag(SupportMapFragment::class.java.simpleName) as? SupportMapFragment
+        val mapFragment = existingMapFragment ?: SupportMapFragment()
+        val fragmentManager = childFragmentManager
 
-        if (fragmentManager != null) {
+        if (existingMapFragment == null) {
             fragmentManager.transaction {
                 add(R.id.map, mapFragment, SupportMapFragment::class.java.simpleName)
             }
@@ -270,6 +269,7 @@ class ProfileHospitalsFragment : BaseFragment(), ClusterManager.OnClusterClickLi
         super.onViewCreated(view, savedInstanceState)
 
         initMap()
+        observeViewModel()
 
         binding.findNearestHospitals.setOnClickListener {
             enableMyLocationWithPermissionCheck()
