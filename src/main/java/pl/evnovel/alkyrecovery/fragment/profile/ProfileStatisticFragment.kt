@@ -56,7 +56,7 @@ class ProfileStatisticFragment : BaseFragment() {
 
     private fun observeMotivationPhotoUpdating() {
         // Only ERROR is acted on; the retry action calls the no-argument saveMotivationPhoto.
-        viewModel.motivationPhotoUpdating.observe(this, { resource ->
+        viewModel.motivationPhotoUpdating.observe(viewLifecycleOwner, { resource ->
             if (resource.status == ApiResourceStatus.ERROR) {
                 Snackbar.make(binding.root, R.string.error_updating_motivation_photo, Snackbar.LENGTH_LONG)
                     .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
