@@ -96,7 +96,7 @@ class ProfileUserFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.user.observe(this, object : Observer<ApiResource<User>> {
+        viewModel.user.observe(viewLifecycleOwner, object : Observer<ApiResource<User>> {
             override fun onChanged(it: ApiResource<User>) {
                 when (it.status) {
                     ApiResourceStatus.SUCCESS -> {
@@ -129,7 +129,7 @@ class ProfileUserFragment : BaseFragment() {
             }
         });
 
-        viewModel.dialogIdToOpen.observe(this, object : Observer<ApiResource<String>> {
+        viewModel.dialogIdToOpen.observe(viewLifecycleOwner, object : Observer<ApiResource<String>> {
             override fun onChanged(it: ApiResource<String>) {
                 when (it.status) {
                     ApiResourceStatus.SUCCESS -> {
@@ -158,7 +158,7 @@ class ProfileUserFragment : BaseFragment() {
             }
         });
 
-        viewModel.isUserBlockedLoadingStatus.observe(this, object : Observer<ApiResource<IgnoredMessages?>> {
+        viewModel.isUserBlockedLoadingStatus.observe(viewLifecycleOwner, object : Observer<ApiResource<IgnoredMessages?>> {
             override fun onChanged(it: ApiResource<IgnoredMessages?>) {
                 when (it.status) {
                     ApiResourceStatus.LOADING -> {
@@ -189,13 +189,13 @@ class ProfileUserFragment : BaseFragment() {
             }
         });
 
-        viewModel.isUserBlocked.observe(this, object : Observer<Boolean> {
+        viewModel.isUserBlocked.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 updateBlockButton()
             }
         });
 
-        viewModel.badges.observe(this, object : Observer<ApiResource<List<Badge>>> {
+        viewModel.badges.observe(viewLifecycleOwner, object : Observer<ApiResource<List<Badge>>> {
             override fun onChanged(it: ApiResource<List<Badge>>) {
                 when (it.status) {
                     ApiResourceStatus.SUCCESS -> {
