@@ -84,6 +84,9 @@ class VideoFragment : BaseFragment() {
     private lateinit var audioManager: AudioManager
     private lateinit var binding: FragmentVideoBinding
     private var speakerphoneOn: Boolean = true
+    private var cameraOn: Boolean = true
+    private var callAudioConfigured: Boolean = false
+    private var audioFocusRequest: AudioFocusRequest? = null
 
     /**
      * The camera source is chosen once, on first use in createVideoTrack. requireContext throws if
@@ -121,13 +124,13 @@ class VideoFragment : BaseFragment() {
     }
 
     private fun createAudioTrack() {
-        audioTrack = LocalAudioTrack.create(context!!, true)
+        audioTrack = LocalAudioTrack.create(context!!, speakerphoneOn)
     }
 
     private fun createVideoTrack() {
         videoTrack = LocalVideoTrack.create(
             context!!,
-            true,
+            cameraOn,
             cameraCapturerCompat.getVideoCapturer()
         )
 
@@ -157,8 +160,13 @@ class VideoFragment : BaseFragment() {
             // onPause releases both tracks and nulls them, so they are rebuilt here on return.
             // This is guarded by the same two permissions, so a denied permission leaves them null
             // and connectToRoom then does nothing.
+            val tracksMissing = videoTrack == null
             if (videoTrack == null) createVideoTrack()
             if (audioTrack == null) createAudioTrack()
+            // A token that was never requested, as after a grant made in settings, is requested here.
+            if (tracksMissing && viewModel.accessToken.value == null && !viewModel.clearingData) {
+                viewModel.loadTwilioToken(arguments?.getString("video_id"))
+            }
         }
 
         // onDisconnected nulls room, but a disconnect that has not yet been reported still leaves
@@ -226,10 +234,11 @@ class VideoFragment : BaseFragment() {
 
     private fun toggleMicAndSpeaker() {
         audioManager.isSpeakerphoneOn = !audioManager.isSpeakerphoneOn
+        speakerphoneOn = audioManager.isSpeakerphoneOn
         // As with the camera button, a null audioTrack skips the call before the !! is reached.
         // Speaker and mic flip together here, and the icon follows the speaker state. This only
-        // matches the mic because both start on: speakerphoneOn is true and the track is created
-        // enabled.
+        // matches the mic because both start on and a rebuilt track takes its state from
+        // speakerphoneOn.
         audioTrack?.enable(!audioTrack!!.isEnabled)
         if (audioManager.isSpeakerphoneOn) {
             binding.buttonMic.setImageResource(R.drawable.ic_mic_24px)
@@ -298,10 +307,13 @@ class VideoFragment : BaseFragment() {
 
             override fun onDisconnected(room: Room, twilioException: TwilioException?) {
                 Timber.tag(TAG).d("onDisconnected ${room.name} ${twilioException?.explanation}")
-                localParticipant = null
-                // The qualifier is needed because the room parameter shadows the fragment's field.
-                // Nulling it lets onResume and the token observer connect again.
-                this@VideoFragment.room = null
+                if (this@VideoFragment.room === room) {
+                    localParticipant = null
+                    // The qualifier is needed because the room parameter shadows the fragment's field.
+                    // Nulling it lets onResume and the token observer connect again.
+                    this@VideoFragment.room = null
+                    configureAudioForCall(false)
+                }
             }
 
         }
@@ -558,6 +570,7 @@ class VideoFragment : BaseFragment() {
             // argument is never evaluated. The button icon and the preview visibility then follow
             // the resulting state.
             videoTrack?.enable(!videoTrack!!.isEnabled)
+            cameraOn = videoTrack?.isEnabled == true
 
             if (videoTrack?.isEnabled == true) {
                 binding.buttonCamera.setImageResource(R.drawable.ic_video)
@@ -571,7 +584,7 @@ class VideoFragment : BaseFragment() {
         // Emissions are ignored while the view model is clearing its data. A null or empty token
         // is treated as a failed load and only shows a toast. A token is used only when there is
         // no live room, so a repeat emission does not open a second connection.
-        viewModel.accessToken.observe(this, Observer<String> {
+        viewModel.accessToken.observe(viewLifecycleOwner, Observer<String> {
             if (!viewModel.clearingData) {
                 if (it.isNullOrEmpty()) {
                     Toast.makeText(
@@ -586,7 +599,7 @@ class VideoFragment : BaseFragment() {
         })
 
         binding.therapistVideo.setMirror(false)
-        viewModel.therapist.observe(this, Observer<ApiResource<User>> {
+        viewModel.therapist.observe(viewLifecycleOwner, Observer<ApiResource<User>> {
             if (it.status == ApiResourceStatus.SUCCESS) {
                 binding.toolbar.toolbar.title = it.data?.fullName
             }
@@ -610,21 +623,33 @@ class VideoFragment : BaseFragment() {
     }
 
     /**
-     * Passing true saves the current mode and mute state, and passing false restores them. A false
+     * Passing true saves the current mode and mute state unless they are already saved, and passing
+     * false restores them. A false
      * call is therefore only meaningful after a true call has saved the values.
      */
     private fun configureAudioForCall(enable: Boolean) {
         if (enable) {
-            previousAudioMode = audioManager.mode
+            if (!callAudioConfigured) previousAudioMode = audioManager.mode
             requestAudioFocus()
             // Focus is requested before switching to communication mode. The mic is then forced
             // unmuted for the call, after its previous state has been saved.
             audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
-            micWasMuted = audioManager.isMicrophoneMute
+            if (!callAudioConfigured) micWasMuted = audioManager.isMicrophoneMute
             audioManager.isMicrophoneMute = false
+            callAudioConfigured = true
         } else {
             audioManager.mode = previousAudioMode
             audioManager.isMicrophoneMute = micWasMuted
+            abandonAudioFocus()
+            callAudioConfigured = false
+        }
+    }
+
+    private fun abandonAudioFocus() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        } else {
+            audioManager.abandonAudioFocus(null)
         }
     }
 
@@ -642,6 +667,7 @@ class VideoFragment : BaseFragment() {
                 .setAcceptsDelayedFocusGain(true)
                 .setOnAudioFocusChangeListener(AudioFocusListener)
                 .build()
+            audioFocusRequest = focusRequest
             audioManager.requestAudioFocus(focusRequest)
         } else {
             audioManager.requestAudioFocus(
