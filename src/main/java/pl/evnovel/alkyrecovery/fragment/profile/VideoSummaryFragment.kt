@@ -119,6 +119,10 @@ class VideoSummaryFragment : DialogFragment() {
     }
 
     private fun retrySave() {
+        if (selectedHappyIndex == NOT_SELECTED || selectedRateIndex == NOT_SELECTED) {
+            Toast.makeText(requireContext(), R.string.error_please_rate, Toast.LENGTH_SHORT).show()
+            return
+        }
         val therapistId = arguments?.getString("user_id")
         viewModel.retry(
             therapistId,
