@@ -151,6 +151,7 @@ class RegisterFragment : BaseFragment() {
         // Index 0 of this list is the add-photo slot and indices 1..20 are avatar1..avatar20. The
         // pager position passed to registerUser is an index into this order. getIdentifier returns
         // 0 for a missing drawable name.
+        avatarResIds.clear()
         avatarResIds.add(resources.getIdentifier("ic_add_photo", "drawable", context?.packageName))
         for (i in 1..20) {
             avatarResIds.add(resources.getIdentifier("avatar$i", "drawable", context?.packageName))
@@ -258,11 +259,11 @@ class RegisterFragment : BaseFragment() {
         }
 
         // Each emission opens the agreements dialog, whatever value it carries.
-        viewModel.formValid.observe(this, Observer {
+        viewModel.formValid.observe(viewLifecycleOwner, Observer {
             showAgreementsDialog()
         })
 
-        viewModel.usernameResult.observe(this, Observer {
+        viewModel.usernameResult.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     RegisterViewModel.UsernameValidation.ERROR -> {
@@ -317,7 +318,7 @@ class RegisterFragment : BaseFragment() {
             }
         })
 
-        viewModel.registerEventResult.observe(this, Observer {
+        viewModel.registerEventResult.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     RegisterViewModel.RegisterResult.SUCCESS -> {
@@ -347,11 +348,11 @@ class RegisterFragment : BaseFragment() {
             }
         })
 
-        viewModel.loading.observe(this, Observer {
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
             if (it) showLoadingDialog() else hideLoadingDialog()
         })
 
-        viewModel.validationErrors.observe(this, Observer {
+        viewModel.validationErrors.observe(viewLifecycleOwner, Observer {
             it.forEach {
                 when (it) {
                     RegisterViewModel.ValidationError.PASSWORDS_DIFFER -> {
