@@ -94,7 +94,7 @@ class PasswordChangeFragment : BaseFragment() {
     }
 
     fun observeViewModel() {
-        viewModel.passwordChanged.observe(this, Observer {
+        viewModel.passwordChanged.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ApiResourceStatus.SUCCESS -> {
                     Toast.makeText(requireContext(), R.string.password_changed, Toast.LENGTH_SHORT).show()
@@ -119,7 +119,7 @@ class PasswordChangeFragment : BaseFragment() {
 
         // An empty set clears all three fields. A non-empty set only assigns the keys it contains,
         // so other fields keep any earlier error.
-        viewModel.errors.observe(this, Observer { errors ->
+        viewModel.errors.observe(viewLifecycleOwner, Observer { errors ->
             if (errors.size() == 0) {
                 listOf(binding.oldLayout, binding.newLayout, binding.newRepeatLayout).forEach {
                     it.error = null
