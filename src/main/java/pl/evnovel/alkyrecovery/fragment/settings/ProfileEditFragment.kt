@@ -132,24 +132,24 @@ class ProfileEditFragment : BaseFragment() {
 
         // Restarts at the splash screen with the task cleared, then finishes this activity so back
         // cannot return here.
-        viewModel.loggedOut.observe(this, Observer {
+        viewModel.loggedOut.observe(viewLifecycleOwner, Observer {
             startActivity(SplashScreenActivity.getIntentClearTask(requireContext()))
             requireActivity().finish()
         })
-        viewModel.showRemoveConfirmation.observe(this, Observer {
+        viewModel.showRemoveConfirmation.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showDeleteAccountDialog()
             }
         })
 
-        viewModel.showCloseEditingConfirmation.observe(this, Observer {
+        viewModel.showCloseEditingConfirmation.observe(viewLifecycleOwner, Observer {
             if(it){
                 showCloseEditingDialog()
             }
         })
         // Indices 0..5 switch exactly one field into edit mode. Any other value, including null,
         // ends editing for all fields.
-        viewModel.dataEditingFieldIndex.observe(this, Observer {
+        viewModel.dataEditingFieldIndex.observe(viewLifecycleOwner, Observer {
             when(viewModel.dataEditingFieldIndex.value){
                 0 -> setNicknameEditMode(true)
                 1 -> setEmailEditMode(true)
@@ -173,7 +173,7 @@ class ProfileEditFragment : BaseFragment() {
 
         // A null photo restores the user's stored avatar and reattaches the gallery click
         // listeners.
-        viewModel.userPhoto.observe(this, Observer {
+        viewModel.userPhoto.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 setAvatar(it)
             } else {
@@ -181,31 +181,31 @@ class ProfileEditFragment : BaseFragment() {
             }
         })
 
-        viewModel.isPhotoChanged.observe(this, Observer{
+        viewModel.isPhotoChanged.observe(viewLifecycleOwner, Observer{
             if(it == false){
                 setupAvatarPicker()
             }
         })
 
-        viewModel.showCloseConfirmation.observe(this, Observer {
+        viewModel.showCloseConfirmation.observe(viewLifecycleOwner, Observer {
             if(it){
                 showCloseConfirmDialog()
             }
         })
 
-        viewModel.selectedAvatarIndex.observe(this, Observer {
+        viewModel.selectedAvatarIndex.observe(viewLifecycleOwner, Observer {
             // Rebuilds the drawable name from the 1-based number. context!! throws if this fires
             // while the fragment is detached.
             setAvatar(resources.getIdentifier("avatar$it", "drawable", context!!.packageName))
         })
 
-        viewModel.saved.observe(this, Observer {
+        viewModel.saved.observe(viewLifecycleOwner, Observer {
             Toast.makeText(context, R.string.data_saved, Toast.LENGTH_SHORT).show()
         })
 
         // A null error clears the markers on all six fields. A non-null error is shown only on the
         // field currently being edited, so with no field in edit mode it is not displayed.
-        viewModel.error.observe(this, Observer {
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             if(it == null){
                 binding.nicknameLayout.enabledTextInputLayout.setError(null)
                 binding.emailLayout.enabledTextInputLayout.setError(null)
