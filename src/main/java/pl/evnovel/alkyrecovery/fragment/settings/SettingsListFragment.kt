@@ -241,7 +241,7 @@ class SettingsListFragment : BaseFragment() {
 
         // Clears the stored user, restarts at the splash screen on a cleared task, and finishes
         // this activity so Back cannot return to the logged-in screens.
-        viewModel.loggedOut.observe(this, Observer<Unit> {
+        viewModel.loggedOut.observe(viewLifecycleOwner, Observer<Unit> {
             setUserId(null)
             startActivity(SplashScreenActivity.getIntentClearTask(requireContext()))
             requireActivity().finish()
