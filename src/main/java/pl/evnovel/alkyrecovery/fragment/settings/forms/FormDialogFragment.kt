@@ -135,7 +135,7 @@ class FormDialogFragment : BaseFragment(),
         binding.close.setOnClickListener { activity?.onBackPressed() }
 
         viewModel.data.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 // Each update's first item replaces the last row already shown, and the rest are
                 // appended. If rows exist, the list must not be empty, because first() throws on
@@ -169,8 +169,7 @@ class FormDialogFragment : BaseFragment(),
                 // This checks only the appended items. An update that only replaces the last row
                 // leaves nothing here, so the input is hidden.
                 binding.messageInput.visibility = if (items.lastOrNull() is OpenQuestion) View.VISIBLE else View.GONE
-                // After subList, items.size counts only the appended rows, not the replaced one.
-                fastAdapter.notifyAdapterItemRangeInserted(currentItemSize, items.size)
+                // itemAdapter.add already notifies the adapter of each row it inserts.
 
                 binding.progress.progress = progress
                 binding.progressLabel.text = "%d%%".format(progress)
