@@ -127,6 +127,12 @@ public class AlcoholSurveyTest extends AppTestBase {
         survey.next.performClick();
         AppLauncher.waitUntil(() -> false, 200);
         assertEquals(2, survey.viewpager.getCurrentItem());
+
+        // back from the unanswered second question to the answered first one: Next is on again
+        survey.previous.performClick();
+        AppLauncher.waitUntil(() -> false, 200);
+        assertEquals(1, survey.viewpager.getCurrentItem());
+        assertTrue("back on an answered page, Next is on", survey.next.isEnabled());
     }
 
     private static SurveyFragment surveyOf(SurveyActivity activity) throws Exception {

@@ -151,10 +151,11 @@ public class SurveyFragment extends DialogFragment {
             BaseFragment fragment = fragments.get(viewpager.getCurrentItem());
             if (fragment instanceof SurveyQuestionFragment) {
                 Integer choosedAnswer = ((SurveyQuestionFragment) fragment).getAnswerPoints();
-                // Leaving an unanswered page keeps any stored answer and leaves Next's enabled
-                // state unchanged.
+                // Leaving an unanswered page keeps any stored answer and enables Next for the
+                // page reached.
                 if (choosedAnswer == -1) {
                     viewpager.setCurrentItem(viewpager.getCurrentItem() - 1);
+                    setNextButtonEnable(true);
                     return;
                 } else {
                     // Stores the current choice before going back, so it is kept even if Next was
