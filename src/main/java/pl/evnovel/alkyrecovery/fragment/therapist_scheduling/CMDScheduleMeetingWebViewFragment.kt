@@ -12,11 +12,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.google.gson.Gson
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 import pl.evnovel.alkyrecovery.ScheduleListener
 import pl.evnovel.alkyrecovery.api.model.JSCartItem
@@ -46,7 +49,10 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 	private lateinit var binding: FragmentCmdScheduleMeetingWebviewBinding
 
 	private val handler = Handler()
+	private val disposables = CompositeDisposable()
+	@Volatile
 	private var cartItems = listOf<JSCartItem>()
+	@Volatile
 	private var lastCartItems = listOf<JSCartItem>()
 	// Polls the web view URL and pulls the cart out of localStorage while on the checkout page
 	private val timer = object : Runnable {
@@ -125,6 +131,10 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 
 						}
 					)
+					.addTo(disposables)
+			}
+			if (cartItems.isEmpty()) {
+				(activity as? ScheduleListener)?.showConfirmation("")
 			}
 		} else {
 			logEvent("show_confirmation_error")
@@ -136,7 +146,7 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 						viewModel.paymentStatus.value = ApiResource.error(Exception())
 						(activity as? ScheduleListener)?.showConfirmation(null)
 					}
-				)
+				).addTo(disposables)
 			} ?: run {
 				CrashlyticsLogger.log("cart last null")
 				logEvent(
@@ -155,7 +165,7 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 			fragment.viewModel.selectedTherapist = TherapistBasicData.fromUser(fragment.requireContext(), it)
 			val dateStartString = "${item.vd}T${item.vt}Z"
 			CrashlyticsLogger.log("dateStartString $dateStartString")
-			val dateEndString = "${item.vd}T${item.vt.split(":").mapIndexed { i, it1 ->
+			val dateEndString = "${fragment.formatEndDate(item)}T${item.vt.split(":").mapIndexed { i, it1 ->
 				fragment.formatTimeComponent(i, it1) }.joinToString(":")}Z"
 			CrashlyticsLogger.log("dateEndString $dateEndString")
 			val startDate = AvailabilityTimeUtils.parseDateString(dateStartString)!!
@@ -189,9 +199,13 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 
 	// Shifts the hour component by one to build the session end time
 	fun formatTimeComponent(i: Int, it1: String) = if (i == 0) {
-		val hh = (it1.toInt() + 1).toString()
+		val hh = ((it1.toInt() + 1) % 24).toString()
 		if (hh.length == 1) "0$hh" else hh
 	} else it1
+
+	// Date of the session end, moved to the next day when the session starts at 23:00
+	private fun formatEndDate(item: JSCartItem) =
+		if (item.vt.split(":")[0].toInt() == 23) LocalDate.parse(item.vd).plusDays(1).toString() else item.vd
 
 	class ConfirmedSessionMapper(private val item: JSCartItem, private val fragment: CMDScheduleMeetingWebViewFragment) :
 		Function<User, Single<Session>> {
@@ -199,7 +213,7 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 			fragment.viewModel.selectedTherapist = TherapistBasicData.fromUser(fragment.requireContext(), it)
 			val dateStartString = "${item.vd}T${item.vt}Z"
 			CrashlyticsLogger.log("dateStartString $dateStartString")
-			val dateEndString = "${item.vd}T${item.vt.split(":").mapIndexed { i, it1 ->
+			val dateEndString = "${fragment.formatEndDate(item)}T${item.vt.split(":").mapIndexed { i, it1 ->
 				fragment.formatTimeComponent(i, it1) }.joinToString(":")}Z"
 			CrashlyticsLogger.log("dateEndString $dateEndString")
 			val startDate = AvailabilityTimeUtils.parseDateString(dateStartString)!!
@@ -260,6 +274,12 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 	override fun onDestroyView() {
 		handler.removeCallbacks(timer)
 		super.onDestroyView()
+	}
+
+	// The bookings run on while a confirmation covers this screen, so they are disposed only with it.
+	override fun onDestroy() {
+		disposables.clear()
+		super.onDestroy()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
