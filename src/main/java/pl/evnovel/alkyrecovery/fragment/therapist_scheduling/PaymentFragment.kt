@@ -125,7 +125,7 @@ class PaymentFragment : BaseFragment() {
                     } else {
                         logEvent("payment_started")
                         view.loadUrl(url)
-                        false
+                        true
                     }
                 }
             }
