@@ -341,7 +341,7 @@ class ScheduleMeetingFragment : BaseFragment(), ISelectionListener<TimeItem> {
     ): View {
         binding = FragmentScheduleMeetingBinding.inflate(inflater, container, false)
         // Required so LiveData used in the layout bindings updates with the view.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
