@@ -28,6 +28,7 @@ class ScheduleSummaryFragment : BaseFragment() {
     private var customTabsClient: CustomTabsClient? = null
     private var customTabsSession: CustomTabsSession? = null
     private var customTabsIntent: CustomTabsIntent? = null
+    private var customTabsConnection: CustomTabsServiceConnection? = null
     val viewModel: SchedulingViewModel by sharedViewModel()
     private lateinit var binding: FragmentScheduleSummaryBinding
 
@@ -52,6 +53,8 @@ class ScheduleSummaryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        if (viewModel.customTabsBound == true) customTabsConnection?.let { context?.unbindService(it) }
+        customTabsConnection = null
         super.onDestroyView()
     }
 
@@ -105,7 +108,7 @@ class ScheduleSummaryFragment : BaseFragment() {
                 override fun onServiceDisconnected(name: ComponentName?) {
                     customTabsClient = null
                 }
-            })
+            }.also { connection -> customTabsConnection = connection })
         }
     }
 
