@@ -79,7 +79,6 @@ class TherapyTypeChooserDialogFragment : DialogFragment() {
                     arg.getString("therapistId")?.let { therapistId ->
                         dashboardViewModel.sendMessage(therapistId, getString(R.string.please_call)) { dialogId, success ->
                             if (success) {
-                                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), event = "selected_phone_therapy")
                                 Toast.makeText(requireContext(), getString(R.string.call_request_success), Toast.LENGTH_LONG).show()
                                 dialogId?.let { startActivity(DialogActivity.instance(requireContext(), it, null)) }
                             } else {
