@@ -141,7 +141,7 @@ class TherapistListFragment : BaseFragment() {
   }
 
   private fun observeData() {
-    viewModel.items.observe(this, Observer { resource ->
+    viewModel.items.observe(viewLifecycleOwner, Observer { resource ->
       resource.data?.let {
         // The list mixes therapist data with String section titles. Any other element type is
         // dropped rather than failing.
@@ -155,7 +155,7 @@ class TherapistListFragment : BaseFragment() {
         fastAdapter.notifyAdapterDataSetChanged()
       }
     })
-    viewModel.state.observe(this, Observer { state ->
+    viewModel.state.observe(viewLifecycleOwner, Observer { state ->
       sortGroup.visibility = if (state == ViewState.SORT) View.VISIBLE else View.GONE
     })
   }
