@@ -92,6 +92,7 @@ public class AAStepsFragment extends BaseFragment {
     getSupportActionBar().setTitle(getTitle());
 
     // Steps are filled before the adapter is set, so getCount() already reflects the array.
+    steps.clear();
     Collections.addAll(steps, getResources().getStringArray(R.array.aa_steps));
 
     viewpager.setAdapter(new ViewPagerAdapter() {
