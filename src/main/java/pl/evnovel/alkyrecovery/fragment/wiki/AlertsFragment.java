@@ -127,6 +127,7 @@ public class AlertsFragment extends BaseFragment {
 
         alertHeader.setVisibility(View.VISIBLE);
         // Must run before setAdapter, because getCount reads this list.
+        alerts.clear();
         alerts.addAll(Arrays.asList(getResources().getStringArray(R.array.alerts)));
 
         viewpager.setAdapter(new ViewPagerAdapter() {
