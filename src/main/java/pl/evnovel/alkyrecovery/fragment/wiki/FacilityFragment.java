@@ -102,7 +102,7 @@ public class FacilityFragment extends BaseFragment {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place a
                 // call, so no call permission is involved.
-                if (getArguments() != null) {
+                if (getArguments() != null && getArguments().getString("phoneNo") != null) {
                     intent.setData(Uri.parse("tel:" + getArguments().getString("phoneNo")));
                     startActivity(intent);
                 }
