@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -122,9 +121,7 @@ public class MapBottomSheetFragment extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
         unbinder = ButterKnife.bind(this, contentView);
 
-        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
-
-        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getTitle());
+        toolbar.setTitle(getTitle());
 
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
