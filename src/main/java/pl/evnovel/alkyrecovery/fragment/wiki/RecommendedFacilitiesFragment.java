@@ -103,8 +103,18 @@ public class RecommendedFacilitiesFragment extends BaseFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(count -> {
                         totalCount = count;
+                        if (count == 0) {
+                            loading = false;
+                            return;
+                        }
                         getData(true);
-                    }, Crashlytics::logException);
+                    }, error -> {
+                        if (error instanceof CancellationException) return;
+                        loading = false;
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), R.string.loading_data_error, Toast.LENGTH_SHORT).show();
+                        Crashlytics.logException(error);
+                    });
         } else if (itemAdapter.getAdapterItemCount() < totalCount) {
             facilitiesQuery.setLimit(20);
             // Skipping the current item count makes each page start where the adapter ends.
@@ -230,11 +240,18 @@ public class RecommendedFacilitiesFragment extends BaseFragment {
                         facilitiesQuery = facilitiesQuery.whereWithinKilometers("location", userLocation, 2000);
                         getData(true);
                     }, e -> {
-                        // This path makes no getData call, so nothing loads until the scroll
-                        // listener asks for it.
+                        // Without a location, the fixed point is used and the first load starts
+                        // without a distance filter.
                         if (getActivity() != null)
                             Toast.makeText(getActivity(), "Nie można określić lokalizacji", Toast.LENGTH_SHORT).show();
                         CrashlyticsLogger.log(e);
+                        userLocation = new ParseGeoPoint(52.069629, 19.479659);
+                        getData(true);
+                    }, () -> {
+                        if (userLocation == null) {
+                            userLocation = new ParseGeoPoint(52.069629, 19.479659);
+                            getData(true);
+                        }
                     });
         } else {
             userLocation = new ParseGeoPoint(52.069629, 19.479659);
