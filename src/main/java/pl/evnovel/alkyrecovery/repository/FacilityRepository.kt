@@ -28,7 +28,7 @@ class FacilityRepository(mContext: Context) {
 
     init {
         // Starts a sync on construction without waiting for it to finish.
-        syncFacilities().subscribe()
+        syncFacilities().subscribe({}, {})
     }
 
     // Re-downloads and pins all facilities when never synced or the last sync is older than 72 hours
