@@ -36,7 +36,7 @@ class CallReceiver : BaseCallReceiver(), KoinComponent {
 
     override fun onOutgoingCallEnded(start: Date?, end: Date) {
         if (passiveDataPreferences.passiveStatisticCallLogGranted) {
-            passiveDataPreferences.addPhoneCall("[type=outgoingEnd;started=${start?.time ?: ""}ended=${end.time}],")
+            passiveDataPreferences.addPhoneCall("[type=outgoingEnd;started=${start?.time ?: ""};ended=${end.time}],")
         }
     }
 
