@@ -42,7 +42,7 @@ class AnalyticsHelper {
     const val EVENT_CREATING_CONFIRMED_SESSION = "creating_confirmed_session"
 
     const val EVENT_CREATING_SESSION_SUCCESS = "session_created"
-    const val EVENT_CREATING_SESSION_ERROR_HAVE_RESERVATION_ALREADY = "error_creating_session_user_has_session on this time_already"
+    const val EVENT_CREATING_SESSION_ERROR_HAVE_RESERVATION_ALREADY = "error_creating_session_has_reservation"
     const val EVENT_CREATING_SESSION_ERROR_THERAPIST_NOT_AVAILABLE = "error_creating_session_therapist_not_available"
     const val EVENT_CREATING_SESSION_ERROR_UNKNOWN = "error_creating_session_unknown_error"
 
