@@ -148,7 +148,7 @@ object AvailabilityTimeUtils {
         val formatter = SimpleDateFormat(API_DATE_PATTERN, Locale.getDefault())
         var dateStr: String? = null
         try {
-            dateStr = formatter.format("$date'T'$time'Z'")
+            dateStr = formatter.format(formatter.parse("${date}T${time}Z"))
         } catch (e: ParseException) {
             CrashlyticsLogger.log(e, "error parsing date $date")
         }
@@ -198,12 +198,13 @@ object AvailabilityTimeUtils {
     }
 
     /**
-     * Takes milliseconds, and l must be under one day (86,400,000) for ofSecondOfDay. Example:
+     * Takes milliseconds; hours are not capped at one day. Example:
      * 3,725,000 ms is 3725 s, shown as 01:02:05.
      */
     fun formatDuration(l: Long): String {
-        val time = LocalTime.ofSecondOfDay(l / 1000)
+        val seconds = l / 1000
+        val time = LocalTime.ofSecondOfDay(seconds % 86400)
 
-        return String.format("%02d:%02d:%02d", time.hour, time.minute, time.second)
+        return String.format("%02d:%02d:%02d", seconds / 3600, time.minute, time.second)
     }
 }
