@@ -32,7 +32,7 @@ class CameraCapturerCompat {
     /* Class members for Camera2 API usage */
     private var camera2Capturer: Camera2Capturer? = null
     /**
-     * Set only on the Camera2 path and read by isCameraUsable; it stays null when Camera1 is used.
+     * Set only on the Camera2 path and read by isCameraUsable.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private var cameraManager: CameraManager? = null
@@ -61,7 +61,8 @@ class CameraCapturerCompat {
                     enumerateCameras(context)
                     // Relies on enumerateCameras having filled the camera pairs; the id is chosen
                     // from them.
-                    camera2Capturer = Camera2Capturer(context, getCameraIdFor(cameraSource), camera2Listener)
+                    if (frontCameraPair == null) camera1Capturer = CameraCapturer(context, cameraSource)
+                    else camera2Capturer = Camera2Capturer(context, getCameraIdFor(cameraSource), camera2Listener)
                 }
             else -> camera1Capturer = CameraCapturer(context, cameraSource)
         }
