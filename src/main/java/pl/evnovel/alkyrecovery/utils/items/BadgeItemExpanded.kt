@@ -32,6 +32,7 @@ class BadgeItemExpanded(val badge: Badge, val isEarned: Boolean) : AbstractItem<
                 .into(holder.binding.badgeImageBack)
 
             holder.binding.badgeImageBack.run {
+                visibility = View.VISIBLE
                 // Saturation 0 renders unearned badges in grayscale. Earned ones get saturation 1,
                 // which leaves colors unchanged, so a recycled holder never keeps a gray filter
                 // from an earlier bind.
