@@ -26,7 +26,8 @@ class FeelingEntryItem(
         super.bindView(holder, payloads)
         val context = holder.itemView.context
         holder.binding.entry = entry
-        // With no emotion, the dot's background is not touched.
+        // With no emotion, the dot's background is cleared.
+        holder.binding.dot.background = null
         entry.emotion?.let {
             // A new oval drawable per bind, filled with the matched colour.
             val color = GradientDrawable()
