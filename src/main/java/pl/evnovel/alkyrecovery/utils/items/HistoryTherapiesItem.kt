@@ -46,6 +46,7 @@ class HistoryTherapiesItem(private val showScheduling: (TherapistBasicData?) -> 
     override val layoutRes: Int = R.layout.history_therapies_item
     override val type: Int = R.id.history_therapies_item
     private var sessionCount: Int = 0
+    private var eventHooksAdded: Boolean = false
 
     /**
      * Every instance shares the same identifier, so an outer list can tell apart only one such
@@ -62,7 +63,7 @@ class HistoryTherapiesItem(private val showScheduling: (TherapistBasicData?) -> 
 
         // The first hook sends a tile's first action to scheduling. The second sends its second
         // action to recommendations.
-        fastAdapter.addEventHooks(listOf(object : ClickEventHook<TherapyTileItem>() {
+        if (!eventHooksAdded) fastAdapter.addEventHooks(listOf(object : ClickEventHook<TherapyTileItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 return if (viewHolder is TherapyTileItem.ViewHolder) {
                     viewHolder.binding.firstAction
@@ -88,6 +89,7 @@ class HistoryTherapiesItem(private val showScheduling: (TherapistBasicData?) -> 
                 showRecommendations(item.model.recommendations!!)
             }
         }))
+        eventHooksAdded = true
 
         holder.binding.header.setOnClickListener {
             showMore.invoke()
