@@ -28,10 +28,10 @@ class RecommendationItem(
         get() = R.layout.recommendation_item
 
     /**
-     * Every instance gets the same identifier, taken from the view type, so cards in one list
-     * cannot be told apart by identifier.
+     * Each instance's identifier is taken from its session model, so cards for different
+     * sessions can be told apart by identifier.
      */
-    override var identifier: Long = type.toLong()
+    override var identifier: Long = model.hashCode().toLong()
 
     fun applyLayoutSize(layout: ConstraintLayout) {
         // Replaces the root's layout params outright, so any size set in the layout file is
