@@ -50,6 +50,11 @@ class RecommendationsItem(
     private var sessionCount: Int = 0
 
     /**
+     * Set once the click hooks are registered on the inner adapter, so later binds skip them.
+     */
+    private var hooksAdded: Boolean = false
+
+    /**
      * With no sessions, a non-null emptyText shows one EmptyItem and a null one leaves the list
      * blank.
      */
@@ -73,7 +78,7 @@ class RecommendationsItem(
         super.bindView(holder, payloads)
         val context = holder.itemView.context
 
-        fastAdapter.addEventHooks(
+        if (!hooksAdded) fastAdapter.addEventHooks(
             listOf(
                 object : ClickEventHook<RecommendationItem>() {
                     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
@@ -117,6 +122,8 @@ class RecommendationsItem(
             )
         )
 
+
+        hooksAdded = true
 
         LinearSnapHelper().apply {
             // attachToRecyclerView throws if an OnFlingListener is already set, which the helper
