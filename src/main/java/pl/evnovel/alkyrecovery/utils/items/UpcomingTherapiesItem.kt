@@ -43,6 +43,9 @@ class UpcomingTherapiesItem(
      * indicator to match the list.
      */
     private var sessionCount = 0
+
+    // The inner adapter keeps its click hooks across binds, so they are registered only once.
+    private var hooksAdded = false
     override val type: Int = R.id.upcoming_therapies_item
 
     override val layoutRes: Int = R.layout.upcoming_therapies_item
@@ -126,6 +129,8 @@ class UpcomingTherapiesItem(
 
         holder.binding.header.setOnClickListener { showMore() }
 
+        if (!hooksAdded) {
+        hooksAdded = true
         fastAdapter.addEventHooks(listOf(
             object: ClickEventHook<TherapyTileItem>() {
                 // The safe cast returns null for non-tile holders such as EmptyItem, so no click
@@ -138,7 +143,7 @@ class UpcomingTherapiesItem(
                     position: Int,
                     fastAdapter: FastAdapter<TherapyTileItem>,
                     item: TherapyTileItem) {
-                    handleFirstAction(context, item, (v as Button).text.toString().lowercase(Locale.getDefault()))
+                    handleFirstAction(v.context, item, (v as Button).text.toString().lowercase(Locale.getDefault()))
                 }
             },
             object: ClickEventHook<TherapyTileItem>() {
@@ -150,10 +155,11 @@ class UpcomingTherapiesItem(
                     position: Int,
                     fastAdapter: FastAdapter<TherapyTileItem>,
                     item: TherapyTileItem) {
-                    handleSecondAction(context, item, (v as Button).text.toString().lowercase(Locale.getDefault()))
+                    handleSecondAction(v.context, item, (v as Button).text.toString().lowercase(Locale.getDefault()))
                 }
             }
         ))
+        }
 
 
         val helper: SnapHelper = LinearSnapHelper()
