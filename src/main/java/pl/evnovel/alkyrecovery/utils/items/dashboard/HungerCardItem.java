@@ -167,6 +167,7 @@ public class HungerCardItem extends AbstractItem<HungerCardItem.ViewHolder> {
 
             // No answers at all always ends in the not started view, whatever branch ran above.
             if (negativeCount == 0 && positiveCount == 0) {
+                item.selectable = false;
                 surveyCompleted.setVisibility(View.GONE);
                 surveyInProgress.setVisibility(View.GONE);
                 surveyNotStarted.setVisibility(View.VISIBLE);
