@@ -2,6 +2,7 @@ package pl.evnovel.alkyrecovery.utils.items.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -79,9 +80,16 @@ public class MessagesCardItem extends AbstractItem<MessagesCardItem.ViewHolder> 
         @BindView(R.id.aa_meetings_card)
         public LinearLayout aaMeetingsCard;
 
+        private final ColorStateList defaultContentColors;
+        private final ColorStateList defaultTimestampColors;
+        private final ColorStateList defaultAuthorColors;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultContentColors = content.getTextColors();
+            defaultTimestampColors = timestamp.getTextColors();
+            defaultAuthorColors = author.getTextColors();
             // Shrink the feeling badge to the small size
             int avatarFeelingSize = view.getResources().getDimensionPixelSize(R.dimen.feeling_small);
             ViewGroup.LayoutParams avatarLayoutParams = avatar.getFeelingView().getLayoutParams();
@@ -112,6 +120,10 @@ public class MessagesCardItem extends AbstractItem<MessagesCardItem.ViewHolder> 
             // A null author is shown as a deleted user: placeholder avatar, hidden feeling badge,
             // muted colours and a fixed label instead of a name.
             if (messages.getAuthor() != null) {
+                content.setTextColor(defaultContentColors);
+                timestamp.setTextColor(defaultTimestampColors);
+                this.author.setTextColor(defaultAuthorColors);
+                avatar.getFeelingView().setVisibility(View.VISIBLE);
                 final User author = new User(messages.getAuthor());
                 // Therapist names go through a format string with the username as its argument, so
                 // the prefix lives in resources.
