@@ -37,6 +37,7 @@ class NewsfeedRotatorItem(
 ) : AbstractItem<NewsfeedRotatorItem.ViewHolder>() {
 
     private var selectable = false
+    private var clickHookAdded = false
     private val layoutResId: Int = R.layout.newsfeed_rotator_item
     private val typeId: Int = R.id.newsfeed_rotator_item
     private val newsfeedAdapter = ModelAdapter<Newsfeed, NewsfeedDetailsItem> {
@@ -138,7 +139,7 @@ class NewsfeedRotatorItem(
             binding.list.addItemDecoration(LinearEdgeDecoration(padding, padding, 0))
             binding.list.addItemDecoration(DotsIndicatorDecoration(gradientDot, notDot))
 
-            fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
+            if (!clickHookAdded) fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
                 // Click handling is attached only to the whole view of the "more" tile. Newsfeed
                 // items get the default views.
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
@@ -155,9 +156,10 @@ class NewsfeedRotatorItem(
                 }
 
                 override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>, item: IItem<out RecyclerView.ViewHolder>) {
-                    context.startActivity(NewsfeedListActivity.intent(context))
+                    v.context.startActivity(NewsfeedListActivity.intent(v.context))
                 }
             })
+            clickHookAdded = true
 
             // The adapter is assigned only when the list has none, so a re-bound holder keeps its
             // current adapter.
