@@ -58,7 +58,8 @@ class OngoingGroupTherapyItem(val model: TherapistAvailabilityModel) : AbstractI
         // The timer counts down from the remaining time in 1000 ms steps. For example, an endDate
         // 90 s ahead starts at 90 000 ms and updates the label about once a second. The label is
         // not cleared when the timer finishes.
-        object : CountDownTimer(timeDiffMillis, 1000) {
+        holder.timer?.cancel()
+        holder.timer = object : CountDownTimer(timeDiffMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 holder.binding.time.text = AvailabilityTimeUtils.getCountdownFormattedDate(millisUntilFinished)
             }
@@ -69,5 +70,13 @@ class OngoingGroupTherapyItem(val model: TherapistAvailabilityModel) : AbstractI
         applyCmdColors(holder)
     }
 
-    class ViewHolder(itemView: View) : BindingViewHolder<OngoingGroupTherapyItemBinding>(itemView)
+    override fun unbindView(holder: OngoingGroupTherapyItem.ViewHolder) {
+        super.unbindView(holder)
+        holder.timer?.cancel()
+        holder.timer = null
+    }
+
+    class ViewHolder(itemView: View) : BindingViewHolder<OngoingGroupTherapyItemBinding>(itemView) {
+        var timer: CountDownTimer? = null
+    }
 }
