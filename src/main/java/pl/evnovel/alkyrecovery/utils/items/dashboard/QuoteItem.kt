@@ -30,8 +30,9 @@ class QuoteItem(val dailyMessage: DailyMessage) : AbstractItem<QuoteItem.ViewHol
         // createTempFile appends a unique suffix, so repeated shares never overwrite an earlier
         // screenshot.
         val file = File.createTempFile("screenshot", ".jpg", view.context.cacheDir)
-        val out = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
+        FileOutputStream(file).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
+        }
         // The image is shared as a content URI; the authority must match a FileProvider declared
         // for the app, or getUriForFile throws.
         val photoURI = FileProvider.getUriForFile(view.context, "pl.evnovel.cmd.provider", file)
