@@ -41,6 +41,8 @@ class TherapiesItem(
     val fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>> =
         FastAdapter.with(listOf(ongoingGroupAdapter, availabilityAdapter, therapistsListAdapter))
 
+    private var eventHooksAdded = false
+
     override val type: Int
         get() = R.id.therapies_item
     override val layoutRes: Int
@@ -133,6 +135,8 @@ class TherapiesItem(
         super.bindView(holder, payloads)
         Timber.d("TherapiesItem::bindView")
         holder.itemView.run {
+            if (!eventHooksAdded) {
+            eventHooksAdded = true
             fastAdapter.addEventHook(
                 object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
                     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
@@ -320,6 +324,7 @@ class TherapiesItem(
                 }
 
             })
+            }
 
             // attachToRecyclerView throws if the list already has an OnFlingListener. The listener
             // is cleared on the next line so that binding the same list again does not fail.
