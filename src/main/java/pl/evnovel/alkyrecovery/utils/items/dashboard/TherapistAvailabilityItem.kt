@@ -35,6 +35,7 @@ class TherapistAvailabilityItem(val model: TherapistAvailabilityModel) : Abstrac
                     now.time < model.endDate.time + ENABLE_BEFORE_MILLISECONDS)
         } else {
             holder.binding.scheduleMeeting.visibility = View.VISIBLE
+            holder.binding.scheduleMeeting.isEnabled = true
         }
 
         applyCmdColors(holder)
