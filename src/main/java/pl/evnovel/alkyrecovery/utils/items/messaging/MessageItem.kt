@@ -82,6 +82,12 @@ class MessageItem(
                     R.color.person_message_bg
                 )
             )
+            holder.binding.content.setTextColor(
+                ContextCompat.getColor(
+                    holder.itemView.context,
+                    R.color.black_80_opacity
+                )
+            )
         }
     }
 
