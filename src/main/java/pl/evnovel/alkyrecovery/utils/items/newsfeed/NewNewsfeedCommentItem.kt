@@ -122,6 +122,12 @@ class NewNewsfeedCommentItem(
                         R.color.newsfeed_comment_background_light_gray
                     )
                 )
+                holder.binding.comment.setTextColor(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.black_80_opacity
+                    )
+                )
                 // Removes a listener left by an earlier bind, so a deleted user's avatar does
                 // nothing on tap.
                 holder.binding.avatar.setOnClickListener(null)
