@@ -111,7 +111,7 @@ class NewsfeedDetailsItem(
                 )
                 holder.binding.content.text = spannableString
             } else {
-                holder.binding.content.text = model.content
+                holder.binding.content.text = content
             }
         }
 
