@@ -83,6 +83,7 @@ class NewsfeedReactionItem(val reaction: NewsfeedReaction) :
                     .into(target)
             }
         } else {
+            Glide.with(holder.itemView.context).clear(holder.binding.avatar)
             holder.binding.avatar.setImageResource(R.drawable.avatar_placeholder)
             holder.binding.name.setText(R.string.user_deleted)
             holder.binding.name.setTextColor(ContextCompat.getColor(holder.itemView.context,
