@@ -56,7 +56,9 @@ class FormQuestionRangeItem(val model: RangeQuestion, val saveRange: (Int) -> Un
         } else {
             // Delayed so the thumb bounds are laid out before the label is positioned
             holder.itemView.postDelayed({
-                    updateProgressLabel(holder, halfThumb, model.value)
+                    if (holder.binding.model === model) {
+                        updateProgressLabel(holder, halfThumb, model.value)
+                    }
             }, 200)
             // This runs at once, before the delayed label update, so the row is inert from the
             // moment it is bound.
