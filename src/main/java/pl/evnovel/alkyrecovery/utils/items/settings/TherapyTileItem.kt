@@ -177,6 +177,8 @@ class TherapyTileItem(
                 } else {
                     first.isGone = true
                 }
+            } else {
+                first.isGone = true
             }
             // Outside HH24 the second button is always hidden, whatever the status.
             second.isGone = true
