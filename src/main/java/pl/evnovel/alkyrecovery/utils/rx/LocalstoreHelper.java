@@ -66,7 +66,9 @@ public class LocalstoreHelper {
     public static <T extends ParseObject> Single<List<T>> findLocalOrNetwork(ParseQuery<T> q) {
         return ParseObservable
                 .find(q.fromLocalDatastore())
-                .onErrorResumeNext(ParseObservable.find(q.fromNetwork()))
+                .onErrorResumeNext(throwable -> {
+                    return ParseObservable.find(q.fromNetwork());
+                })
                 .toList()
                 .flatMap(objects -> {
                     if (objects.isEmpty()) {
