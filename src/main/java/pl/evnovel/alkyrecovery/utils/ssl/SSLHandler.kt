@@ -57,10 +57,11 @@ class SSLHandler(private val context: Context, private val webserviceConfigurati
 
         val certificates = certificateHosts
             .map { certificate ->
-                val certificateStream = context.resources.openRawResource(certificate.certificateResId)
-                // One raw resource may hold several certificates; flatten merges them into one
-                // list.
-                certificateFactory.generateCertificates(certificateStream)
+                context.resources.openRawResource(certificate.certificateResId).use { certificateStream ->
+                    // One raw resource may hold several certificates; flatten merges them into one
+                    // list.
+                    certificateFactory.generateCertificates(certificateStream)
+                }
             }.flatten()
 
         // Make sure that there are certificates in the set
