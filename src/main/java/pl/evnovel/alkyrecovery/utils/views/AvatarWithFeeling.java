@@ -49,6 +49,8 @@ public class AvatarWithFeeling extends FrameLayout {
 
         if (user == null) {
 
+            Glide.with(getContext()).clear(this.avatarView);
+            Glide.with(getContext()).clear(this.feelingView);
             this.avatarView.setImageResource(R.drawable.avatar_placeholder);
             this.feelingView.setImageDrawable(null);
 
