@@ -129,7 +129,7 @@ public class CircularSlider extends View {
         paint.setStrokeWidth(borderThickness);
         paint.setAntiAlias(true);
 
-        // Once a gradient exists it stays on the paint, so it is used instead of borderColor.
+        // Once a gradient exists it is used for the ring instead of borderColor.
         if(borderGradient != null) paint.setShader(borderGradient);
 
         canvas.drawCircle(centerX, centerY, radius, paint);
@@ -149,6 +149,7 @@ public class CircularSlider extends View {
             thumbImage.draw(canvas);
         }
         else {
+            paint.setShader(null);
             paint.setColor(thumbColor);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawCircle(knobX, knobY, thumbSize, paint);
@@ -262,7 +263,7 @@ public class CircularSlider extends View {
      */
     public void setPosition(double pos) {
         if(pos >= 0 && pos <= 1) {
-            this.angle = startAngle + pos * 2 * Math.PI;
+            this.angle = startAngle - pos * 2 * Math.PI;
         }
     }
 
