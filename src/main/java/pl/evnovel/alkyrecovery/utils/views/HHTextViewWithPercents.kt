@@ -45,11 +45,11 @@ class HHTextViewWithPercents @JvmOverloads constructor(context: Context, attrs: 
         }
 
     /**
-     * The getter parses the displayed text, so it throws NumberFormatException if the text is not
-     * a plain number.
+     * The getter parses the displayed text with the same locale format, so it throws ParseException
+     * if the text is not a number.
      */
     var value: Float
-        get() = binding.value.text.toString().toFloat()
+        get() = DecimalFormat("#.##").parse(binding.value.text.toString()).toFloat()
         set(value) {
             // At most two decimals and no trailing zeros: 3.456 shows "3.46" and 2.0 shows "2".
             binding.value.text = DecimalFormat("#.##").format(value)
