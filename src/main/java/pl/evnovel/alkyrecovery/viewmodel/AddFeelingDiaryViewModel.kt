@@ -473,6 +473,13 @@ class AddFeelingDiaryViewModel(
                 date = value.date
                 description.postValue(value.description)
                 selectedSituation.postValue(value.situation)
+                emotionsList.value?.let { emotions ->
+                    val position = emotions.indexOfFirst { it.name == value.emotion?.name }
+                    if (position >= 0) {
+                        selectedEmotion.postValue(emotions[position])
+                        updateSelectedEmotionColor(position)
+                    }
+                }
                 // Needs additionalEmotionsList loaded already; otherwise the selection becomes an
                 // empty list.
                 selectedAdditionalEmotions.postValue(additionalEmotionsList.value?.filter {
