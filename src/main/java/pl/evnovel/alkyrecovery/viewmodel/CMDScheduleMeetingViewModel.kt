@@ -71,8 +71,8 @@ class CMDScheduleMeetingViewModel(private val repository: CMDRepository) :
                     val term = it.unaccent()
                     Timber.d("mapping $it $term")
                     // Filters the cached list as it is when the query arrives, ignoring accents
-                    // and case. A query is not re-run when getSpecializations later replaces the
-                    // list.
+                    // and case. getSpecializations applies the current query itself when it
+                    // later replaces the list.
                     return@map specializations.filter { it.name.unaccent().contains(term, true) }
                 }
                 .subscribeOn(Schedulers.computation())
@@ -109,7 +109,8 @@ class CMDScheduleMeetingViewModel(private val repository: CMDRepository) :
                     },
                     onSuccess = {
                         specializations = it
-                        resultItems.postValue(ApiResource.success(it))
+                        val term = query.trim().unaccent()
+                        resultItems.postValue(ApiResource.success(it.filter { s -> s.name.unaccent().contains(term, true) }))
                     }
                 )
         }
