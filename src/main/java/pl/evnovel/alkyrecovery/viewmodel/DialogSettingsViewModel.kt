@@ -148,11 +148,15 @@ class DialogSettingsViewModel(
                 setLoading(true)
                 // The new title is written onto the held dialog first, because updateGroup takes
                 // the whole dialog object.
+                val previousTitle = it.title
                 it.title = groupName.value
                 groupsRepository.updateGroup(it)
                     .doFinally { setLoading(false) }
                     .subscribeBy(
-                        onError = { ex -> CrashlyticsLogger.log(ex, "error updating dialog ${it.objectId} ${it.title}") },
+                        onError = { ex ->
+                            CrashlyticsLogger.log(ex, "error updating dialog ${it.objectId} ${it.title}")
+                            it.title = previousTitle
+                        },
                         onComplete = {
                             nameEditing.postValue(false)
                             groupNameChanged.postValue(groupName.value)
@@ -240,7 +244,7 @@ class DialogSettingsViewModel(
                     onError = { ex ->
                         CrashlyticsLogger.log(
                             ex,
-                            "error removing user $user.id from dialog ${it.objectId}"
+                            "error removing user ${user.id} from dialog ${it.objectId}"
                         )
                     },
                     onComplete = {
