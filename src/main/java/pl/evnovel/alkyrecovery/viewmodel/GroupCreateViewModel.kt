@@ -262,6 +262,7 @@ class GroupCreateViewModel(val groupsRepository: GroupsRepository,
             launchUserSearch(text)
         } else {
             showingSearchResults.postValue(false)
+            lastSearchString = text
             searchedUsers.postValue(ApiResource.success(emptyList()))
         }
 
