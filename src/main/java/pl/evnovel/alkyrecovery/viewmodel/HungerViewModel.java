@@ -3,6 +3,8 @@ package pl.evnovel.alkyrecovery.viewmodel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -67,8 +69,9 @@ public class HungerViewModel extends AndroidViewModel {
         answer.setUser(ParseUser.getCurrentUser());
         answer.setACL(AclHelper.getTherapistReadableAcl(AclHelper.getAcl(true, ParseUser.getCurrentUser())));
         // The pair is added immediately, but answers only grows once the save succeeds. The two
-        // lists can therefore differ while a save is pending or after it fails.
-        answeredQuestions.add(new Pair<>(question, answered));
+        // lists can therefore differ while a save is pending; a failed save removes the pair again.
+        Pair<HungerSurveyDictionary, Boolean> pair = new Pair<>(question, answered);
+        answeredQuestions.add(pair);
         answeredQuestionsLiveData.postValue(Resource.success(answeredQuestions));
         // The number 21 matches the expected question count in loadQuestions. The button is hidden
         // only when exactly 21 answers exist.
@@ -76,7 +79,12 @@ public class HungerViewModel extends AndroidViewModel {
         ParseObservable.save(answer).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
             answer.pinInBackground();
             this.answers.add(answer);
-        }, Crashlytics::logException);
+        }, e -> {
+            answeredQuestions.remove(pair);
+            answeredQuestionsLiveData.setValue(Resource.success(answeredQuestions));
+            showPrevQuestionButton.setValue(answeredQuestions.size() != 21);
+            Crashlytics.logException(e);
+        });
     }
 
     @SuppressLint("CheckResult")
@@ -126,8 +134,10 @@ public class HungerViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     public final void loadAnswers() {
         answeredQuestionsLiveData.postValue(Resource.loading());
-        answeredQuestions = new ArrayList<>();
-        answeredQuestions.clear();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            answeredQuestions = new ArrayList<>();
+            answeredQuestions.clear();
+        });
         // The query window runs from 00:00:00 up to, but not including, 23:59:59 on the selected
         // day. Answers saved at noon fall inside it.
         DateTime minDate = new DateTime(selectedDate.getValue()).withTimeAtStartOfDay();
@@ -137,10 +147,13 @@ public class HungerViewModel extends AndroidViewModel {
             ParseObject.pinAllInBackground(answerList);
             // answers is replaced with this day's results so that onPrevQuestionClick deletes from
             // the list that is shown.
-            answers = new ArrayList<>(answerList);
-            answeredQuestions.addAll(Stream.of(answerList).map(p -> new Pair<>(p.getQuestion(), p.getAnswer())).toList());
-            answeredQuestionsLiveData.postValue(Resource.success(answeredQuestions));
-            showPrevQuestionButton.postValue(answeredQuestions.size() != 21);
+            List<Pair<HungerSurveyDictionary, Boolean>> loaded = Stream.of(answerList).map(p -> new Pair<>(p.getQuestion(), p.getAnswer())).toList();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                answers = new ArrayList<>(answerList);
+                answeredQuestions.addAll(loaded);
+                answeredQuestionsLiveData.setValue(Resource.success(answeredQuestions));
+                showPrevQuestionButton.setValue(answeredQuestions.size() != 21);
+            });
         } catch (Exception e) {
             showPrevQuestionButton.postValue(false);
             if (e instanceof ParseException) {
@@ -203,9 +216,15 @@ public class HungerViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     public void onPrevQuestionClick() {
-        // The last entry of each list is removed, on the assumption that their tails belong to the
-        // same answer. Both lists change only after the delete succeeds.
+        // The last entry of each list is removed only when both lists have the same length, so that
+        // their tails belong to the same answer. Both lists change only after the delete succeeds.
         if (!answeredQuestions.isEmpty() && !answers.isEmpty()) {
+            if (answeredQuestions.size() != answers.size()) {
+                // A save is still pending: nothing is taken back, and the back control that the
+                // fragment disabled is enabled again.
+                showPrevQuestionButton.setValue(answeredQuestions.size() != 21);
+                return;
+            }
             Pair<HungerSurveyDictionary, Boolean> lastQuestion = answeredQuestions.get(answeredQuestions.size() - 1);
             HungerSurveyAnswer lastAnswer = answers.get(answers.size() - 1);
             ParseObservable.delete(lastAnswer).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
