@@ -266,14 +266,14 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
             newMessageLoaded.postValue(newMessages)
         } else {
             launch {
-                // The refetch only confirms the message exists. The list gets the original live
-                // query object.
+                // The message is fetched again. The list gets the refetched object, not the live
+                // query one.
                 messagingRepository.getMessage(message.objectId)
                     .subscribeBy(
                         onError = { CrashlyticsLogger.log(it, "error while fetching public message on live query $event ${message.objectId}") },
                         onSuccess = {
                             totalCount++
-                            newMessages.add(message)
+                            newMessages.add(it)
                             newMessageLoaded.postValue(newMessages)
                         }
                     )
@@ -286,7 +286,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
             messageUpdated.postValue(message)
         } else {
             launch {
-                // Unlike create, the refetched object is posted, not the live query one.
+                // As in create, the refetched object is posted, not the live query one.
                 messagingRepository.getMessage(message.objectId)
                     .subscribeBy(
                         onError = { CrashlyticsLogger.log(it, "error while fetching public message on live query $event ${message.objectId}") },
