@@ -75,7 +75,7 @@ class NewsfeedCommentsViewModel(private val newsfeedRepository: NewsfeedReposito
         // Only one page request runs at a time; calls made while one is loading are ignored.
         // Requires newsfeed to be set.
         if (nextComments.value?.status != ApiResourceStatus.LOADING) {
-            nextComments.postValue(ApiResource.loading())
+            nextComments.value = ApiResource.loading()
             launch {
                 newsfeedRepository.loadNewsfeedComments(lastCommentDate, newsfeed.value!!).subscribeBy(onError = {
                     nextComments.postValue(ApiResource.error(it))
@@ -141,7 +141,7 @@ class NewsfeedCommentsViewModel(private val newsfeedRepository: NewsfeedReposito
                         CrashlyticsLogger.log(it)
                     }, onComplete = {
                         prependComment(newsfeedComment)
-                        totalCommentsCount.postValue(ApiResource.success(totalCommentsCount.value!!.data!! + 1))
+                        totalCommentsCount.value?.data?.let { totalCommentsCount.postValue(ApiResource.success(it + 1)) }
                         sentComment.postValue(ApiResource.success(newsfeedComment))
                     })
         }
