@@ -72,7 +72,7 @@ class ProfileEditViewModel(
     val isPhotoChanged = MutableLiveData<Boolean>(false)
     val loading = MutableLiveData<Boolean>(false)
     /**
-     * Read once at construction. Later edits to user.email do not change it.
+     * Read at construction and refreshed after each successful save.
      */
     private var editedEmail = user.email
 
@@ -226,7 +226,7 @@ class ProfileEditViewModel(
                 if (err == null) {
                     CrashlyticsLogger.log("nickname local validation - passed $nickname")
                     clearErrorList()
-                    userRepository.checkIfLoginTaken(nickname).subscribeBy(
+                    launch { userRepository.checkIfLoginTaken(nickname).subscribeBy(
                         onNext = {
                             if (it["isTaken"] == true) {
                                 CrashlyticsLogger.log("taken")
@@ -242,7 +242,7 @@ class ProfileEditViewModel(
                         onError = {
                             showError(resourcesProvider.getString(R.string.error_occured))
                             CrashlyticsLogger.log(it, "error while checking nickname in profile edit fragment")
-                        })
+                        }) }
                 } else {
                     CrashlyticsLogger.log("nickname local validation - failed $nickname")
 
@@ -321,6 +321,8 @@ class ProfileEditViewModel(
         // its own.
         if (isPhotoChanged.value == true) {
             saveChanges()
+        } else {
+            setLoading(false)
         }
     }
 
@@ -397,7 +399,7 @@ class ProfileEditViewModel(
                             CrashlyticsLogger.log(it, "error saving at profile edit - updating with user photo")
                             if (it is ParseException) {
                                 if (it.code == ParseException.EMAIL_TAKEN) {
-                                    // Writes back the email read when this view model was created
+                                    // Writes back the last successfully saved email
                                     // and queues that save, then reports that the email is taken.
                                     saveUserEmail()
                                     showError(resourcesProvider.getString(R.string.emailTaken))
@@ -410,6 +412,7 @@ class ProfileEditViewModel(
                         },
                         onComplete = {
                             CrashlyticsLogger.log("success")
+                            editedEmail = user.email
                             setLoading(false)
                             cancelEditingUserData()
                             saved.call()
@@ -442,6 +445,7 @@ class ProfileEditViewModel(
                     },
                     onComplete = {
                         CrashlyticsLogger.log("success")
+                        editedEmail = user.email
                         setLoading(false)
                         cancelEditingUserData()
                         saved.call()
