@@ -47,7 +47,7 @@ class ProfileTherapistViewModel(
                 therapistRepository.getTherapistAvailability(3, user)
                     // key is true for availabilities starting after now
                     .map { therapies ->
-                        therapies.groupBy { now.before(it.startDate) }
+                        therapies.groupBy { now.before(it.startDate ?: now) }
                     }
                     .map {
                         // The map has at most two keys; a key is absent when no availability falls
@@ -82,16 +82,18 @@ class ProfileTherapistViewModel(
     fun findSpecialization(name: String?, openWebView: (Specialization) -> Unit) {
         // A null name does nothing; on error openWebView is never called.
         name?.let {
-            cmdRepository.findSpecialization(name)
-                .subscribeBy(
-                    onError = {
-                        CrashlyticsLogger.log(
-                            it,
-                            "Error while finding specialization by name in therapist profile"
-                        )
-                    },
-                    onSuccess = openWebView
-                )
+            launch {
+                cmdRepository.findSpecialization(name)
+                    .subscribeBy(
+                        onError = {
+                            CrashlyticsLogger.log(
+                                it,
+                                "Error while finding specialization by name in therapist profile"
+                            )
+                        },
+                        onSuccess = openWebView
+                    )
+            }
         }
     }
 
