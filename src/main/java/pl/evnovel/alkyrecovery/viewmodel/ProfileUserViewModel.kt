@@ -34,6 +34,10 @@ class ProfileUserViewModel(
      * False after any failed check, not only when no block record exists.
      */
     val isUserBlocked = MutableLiveData<Boolean>()
+    /**
+     * Block record kept after a failed unblock, so the next click retries the unblock.
+     */
+    private var failedUnblockRecord: IgnoredMessages? = null
 
     fun checkUserBlocked(user: ParseUser?) {
         // user == null short-circuits, so launch runs only for a non-null user. The body below
@@ -120,15 +124,17 @@ class ProfileUserViewModel(
     fun onBlockUserClick() {
         // Toggles the block. When the last check or block left a block record, that record is
         // unblocked and the method returns. Otherwise the profile user is blocked.
-        if (isUserBlockedLoadingStatus.value?.data.let {
+        if ((isUserBlockedLoadingStatus.value?.data ?: failedUnblockRecord).let {
                 if (it != null) {
                     launch {
                         userRepository.unblockUser(it).subscribeBy(
-                            onError = {
-                                isUserBlockedLoadingStatus.postValue(ApiResource.error(it))
-                                CrashlyticsLogger.log(it, "Error while unblocking user in profile")
+                            onError = { error ->
+                                failedUnblockRecord = it
+                                isUserBlockedLoadingStatus.postValue(ApiResource.error(error))
+                                CrashlyticsLogger.log(error, "Error while unblocking user in profile")
                             },
                             onComplete = {
+                                failedUnblockRecord = null
                                 isUserBlockedLoadingStatus.postValue(ApiResource.success(null))
                                 isUserBlocked.postValue(false)
                             }
