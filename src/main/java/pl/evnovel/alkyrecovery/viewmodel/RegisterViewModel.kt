@@ -94,6 +94,7 @@ class RegisterViewModel(private val context: Context, private val userRepository
         // them, before the name is sent.
         params["username"] = username.trim { it <= ' ' }
 
+        launch {
         ParseObservable.callFunction<Any>("username", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it as HashMap<String, Any?> }
@@ -113,6 +114,7 @@ class RegisterViewModel(private val context: Context, private val userRepository
                     usernameResult.postValue(UsernameValidation.ERROR)
                     CrashlyticsLogger.log(it, "Check if login taken")
                 }, {})
+        }
     }
 
 
@@ -179,6 +181,8 @@ class RegisterViewModel(private val context: Context, private val userRepository
                 if (it !is CancellationException) {
                     CrashlyticsLogger.log(it, "Error on logging in")
                     Analytics.logLogin(false)
+                    // The account exists by now, so the user is sent to log in, as without a password.
+                    registerEventResult.postValue(RegisterResult.PASSWORD_NOT_FOUND)
                 }
             }, onSuccess = {
                 Analytics.logLogin(true)
