@@ -87,7 +87,7 @@ open class SoberDataViewModel(val userRepository: UserRepository) : AbstractView
 
     object SpendingValidator : Function<String, Boolean> {
         private fun isValid(spending: String): Boolean {
-            return !spending.isBlank() && spending.toInt() >= 0
+            return !spending.isBlank() && (spending.toIntOrNull() ?: -1) >= 0
         }
 
         override fun apply(input: String): Boolean {
