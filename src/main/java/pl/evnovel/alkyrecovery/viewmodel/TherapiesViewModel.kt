@@ -155,12 +155,14 @@ class TherapiesViewModel(
      * On error the failure is only logged and openDialog is never called.
      */
     fun openDialogByTherapistId(therapistId: String, openDialog: ((String) -> Unit)) {
-        dialogsRepository.createOrGetDialogWithUser(therapistId)
-            .subscribeBy(onSuccess = {
-                openDialog(it.objectId)
-            }, onError = {
-                CrashlyticsLogger.log(it, "Error creating or getting dialog from therapist id $therapistId")
-            })
+        launch {
+            dialogsRepository.createOrGetDialogWithUser(therapistId)
+                .subscribeBy(onSuccess = {
+                    openDialog(it.objectId)
+                }, onError = {
+                    CrashlyticsLogger.log(it, "Error creating or getting dialog from therapist id $therapistId")
+                })
+        }
     }
 
     fun pay(id: String) = launch {
