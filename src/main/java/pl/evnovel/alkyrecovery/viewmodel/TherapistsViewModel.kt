@@ -47,7 +47,7 @@ class TherapistsViewModel(
     private val _items: MutableLiveData<ApiResource<List<Any>>> = MutableLiveData(ApiResource.success(sortableItems))
     val items = _items
     val emptyList: LiveData<Boolean> =
-        Transformations.map(items) { it.status == ApiResourceStatus.SUCCESS && it.data.isNullOrEmpty() }
+        Transformations.map(items) { it.status == ApiResourceStatus.SUCCESS && sortableItems.isEmpty() }
 
     val state = MutableLiveData<ViewState>()
 
@@ -166,7 +166,8 @@ class TherapistsViewModel(
                     },
                     onSuccess = {
                         therapists = it
-                        generateItems(it)
+                        val unaccented = query.trim().unaccent()
+                        generateItems(it.filter { therapist -> therapist.fullName.unaccent().contains(unaccented, ignoreCase = true) })
                     }
                 )
         }

@@ -75,6 +75,10 @@ public class TherapistListTest extends AppTestBase {
             search.setText("NOWIC");
             assertTrue(AppLauncher.waitUntil(() -> !names(recycler).contains(ANNA), 5_000));
             assertEquals(List.of(TOMASZ), names(recycler));
+            // a query that matches no one shows the empty state
+            search.setText("xyzxyz");
+            View emptyView = list.requireView().findViewById(R.id.emptyView);
+            assertTrue("empty state", AppLauncher.waitUntil(() -> emptyView.getVisibility() == View.VISIBLE, 5_000));
             search.setText("");
             assertTrue(AppLauncher.waitUntil(() -> names(recycler).contains(ANNA), 5_000));
 
