@@ -139,7 +139,7 @@ class ChooseFeelingFragment : BaseFragment(), ISelectionListener<FeelingItem> {
 		// A feelings update that arrives before any emotion is selected is ignored; the
 		// selected-emotion observer fills the list later.
 		viewModel.additionalEmotionsList.observe(
-			this,
+			viewLifecycleOwner,
 			Observer { list ->
 				val emotion = viewModel.selectedEmotion.value ?: return@Observer
 				itemAdapter.clear()
@@ -149,14 +149,14 @@ class ChooseFeelingFragment : BaseFragment(), ISelectionListener<FeelingItem> {
 				)
 			}
 		)
-		viewModel.selectedEmotionColor.observe(this, Observer { color ->
+		viewModel.selectedEmotionColor.observe(viewLifecycleOwner, Observer { color ->
 			val drawable = GradientDrawable().apply {
 				setColor(color)
 				shape = GradientDrawable.OVAL
 			}
 			binding.selectedFeelingDot.background = drawable
 		})
-		viewModel.selectedEmotion.observe(this,
+		viewModel.selectedEmotion.observe(viewLifecycleOwner,
 			Observer { emotion ->
 				itemAdapter.clear()
 				val feelings = viewModel.additionalEmotionsList.value

@@ -71,7 +71,7 @@ class ChooseSituationFragment : BaseFragment(), ISelectionListener<SituationItem
             selectionListener = this@ChooseSituationFragment
         }
 
-        viewModel.situationList.observe(this, Observer { adapter.set(it) })
+        viewModel.situationList.observe(viewLifecycleOwner, Observer { adapter.set(it) })
         // Situations are fetched only when the shared list has not been loaded yet.
         if (viewModel.situationList.value.isNullOrEmpty()) viewModel.fetchSituations()
         binding.next.setOnClickListener {

@@ -149,7 +149,7 @@ class FeelingsMonthSummaryFragment : BaseFragment() {
             binding.calendarView.invalidateDecorators()
         })
 
-        viewModel.emotionsList.observe(this, Observer {
+        viewModel.emotionsList.observe(viewLifecycleOwner, Observer {
             // The legend is cleared first so repeated emissions do not duplicate entries.
             binding.legendContainerFeelings.removeAllViews()
             for (emotion in it) {

@@ -55,7 +55,7 @@ class FeelingsWeekSummaryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.feelingsList.adapter = fastAdapter
         binding.feelingsList.addItemDecoration(GridItemDecorator(resources.getDimensionPixelSize(R.dimen.half_padding)))
-        viewModel.userWeeksFeelings.observe(this, Observer { list: List<FeelingsDiaryEntries> ->
+        viewModel.userWeeksFeelings.observe(viewLifecycleOwner, Observer { list: List<FeelingsDiaryEntries> ->
             Timber.d("new entries $list")
             // set replaces the whole list with each emission.
             itemAdapter.set(list)

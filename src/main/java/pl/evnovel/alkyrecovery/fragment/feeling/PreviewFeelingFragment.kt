@@ -75,7 +75,7 @@ class PreviewFeelingFragment : BaseFragment() {
 
         }
 
-        viewModel.saveCompleted.observe(this, Observer {
+        viewModel.saveCompleted.observe(viewLifecycleOwner, Observer {
             // Empties the back stack before showing a fresh situation chooser, so Back cannot
             // return to the saved flow.
             fragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -86,7 +86,7 @@ class PreviewFeelingFragment : BaseFragment() {
             }
         })
 
-        viewModel.previewState.observe(this, Observer {
+        viewModel.previewState.observe(viewLifecycleOwner, Observer {
             if (it == PreviewState.PREVIEW) {
                 binding.descriptionInput.hint = ""
             } else {

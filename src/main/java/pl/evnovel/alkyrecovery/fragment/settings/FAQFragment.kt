@@ -83,7 +83,7 @@ class FAQFragment : BaseFragment() {
         }
 
         setupRecyclerView()
-        viewModel.resultItems.observe(this, Observer { faqItems ->
+        viewModel.resultItems.observe(viewLifecycleOwner, Observer { faqItems ->
             itemAdapter.set(faqItems)
         })
     }

@@ -69,8 +69,8 @@ class FormsFragment : BaseFragment() {
             val drawable = requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.separator_line))
             setDrawable(drawable)
         })
-        viewModel.forms.observe(this, { formAdapter.set(it) })
-        viewModel.showFormDialog.observe(this, {
+        viewModel.forms.observe(viewLifecycleOwner, { formAdapter.set(it) })
+        viewModel.showFormDialog.observe(viewLifecycleOwner, {
             fragmentManager?.transaction {
                 // Added to the back stack, so Back closes the dialog and returns to this list.
                 replace(R.id.container, FormDialogFragment(), "FormDialogFragment")
