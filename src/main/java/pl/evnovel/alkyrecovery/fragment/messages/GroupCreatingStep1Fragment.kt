@@ -214,7 +214,7 @@ class GroupCreatingStep1Fragment : BaseFragment() {
     ): View? {
         binding = FragmentGroupCreateStep1Binding.inflate(inflater, container, false).apply {
             // Lets the binding's LiveData expressions refresh with this fragment's lifecycle.
-            lifecycleOwner = this@GroupCreatingStep1Fragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@GroupCreatingStep1Fragment.viewModel
         }
 

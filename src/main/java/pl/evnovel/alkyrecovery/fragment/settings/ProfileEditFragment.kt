@@ -95,7 +95,7 @@ class ProfileEditFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The lifecycle owner lets LiveData bound in the layout update the views.
         binding = FragmentSettingsEditProfileBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@ProfileEditFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@ProfileEditFragment.viewModel
             notifyChange()
         }

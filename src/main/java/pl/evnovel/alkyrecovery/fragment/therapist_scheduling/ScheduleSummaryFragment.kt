@@ -38,7 +38,7 @@ class ScheduleSummaryFragment : BaseFragment() {
     ): View {
         binding = pl.evnovel.alkyrecovery.databinding.FragmentScheduleSummaryBinding.inflate(inflater, container, false).apply {
             // Needed so LiveData bound in the layout updates the views.
-            lifecycleOwner = this@ScheduleSummaryFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@ScheduleSummaryFragment.viewModel
         }
         return binding.root
