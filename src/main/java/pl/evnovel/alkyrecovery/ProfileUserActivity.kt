@@ -39,9 +39,9 @@ class ProfileUserActivity : BaseActivity() {
             this, R.layout.activity_profile_somebody
         )
 
-        // There is no savedInstanceState check here, so on recreation the container is replaced
-        // again with a fresh fragment built from the intent extras.
-        supportFragmentManager.transaction {
+        // Only on first creation: a recreated activity keeps the fragment restored into the
+        // container.
+        if (savedInstanceState == null) supportFragmentManager.transaction {
             if (intent.getBooleanExtra("video", false) == true) {
                 val videoId = intent.getStringExtra("video_id")
                 val userId = intent.getStringExtra(EXTRA_USER_ID)

@@ -54,9 +54,9 @@ class SurveyActivity : BaseActivity(), SurveyFragment.OnSurveyQuestionsListener 
         requestedOrientation =
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        // replace runs on every create, so a restored SurveyFragment is swapped for a new one. The
-        // tag lets onQuestionSelected find it.
-        supportFragmentManager.transaction {
+        // Only on first creation, so a restored SurveyFragment stays. The tag lets
+        // onQuestionSelected find it.
+        if (savedInstanceState == null) supportFragmentManager.transaction {
             replace(R.id.frameLayout, SurveyFragment.getInstance(
                 intent?.getBooleanExtra(EXTRA_FROM_ONBOARDING, false) ?: false
             ), SurveyFragment::class.java.simpleName)
