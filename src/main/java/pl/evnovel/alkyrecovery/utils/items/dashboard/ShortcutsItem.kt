@@ -37,6 +37,7 @@ class ShortcutsItem(val scheduleMeeting: () -> Unit, val openGoodToKnow: () -> U
      */
     private val itemAdapter = ModelAdapter<ShortcutModel, IItem<out RecyclerView.ViewHolder>> { ShortcutItem(it) }
     private val fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>> = FastAdapter.with(itemAdapter)
+    private var clickHookAdded = false
 
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
@@ -50,7 +51,7 @@ class ShortcutsItem(val scheduleMeeting: () -> Unit, val openGoodToKnow: () -> U
         // The diff-based set replaces the inner list's contents and dispatches only what changed.
         FastAdapterDiffUtil.set(itemAdapter, items)
 
-        fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
+        if (!clickHookAdded) fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
 
             // The whole shortcut row is the click target.
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
@@ -79,6 +80,7 @@ class ShortcutsItem(val scheduleMeeting: () -> Unit, val openGoodToKnow: () -> U
                 }
             }
         })
+        clickHookAdded = true
 
         // Holders are recycled, so existing decorations are removed first; otherwise separators
         // and edge margins would stack on each rebind.

@@ -36,6 +36,7 @@ class TherapistsListItem(
      */
     private val itemAdapter = ModelAdapter<User, IItem<out RecyclerView.ViewHolder>> { TherapistItem(it) }
     val fastAdapter = FastAdapter.with(itemAdapter)
+    private var clickHookAdded = false
 
     override val layoutRes: Int
         get() = R.layout.item_dashboard_therapists_list
@@ -85,7 +86,7 @@ class TherapistsListItem(
         )
 
 
-        fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
+        if (!clickHookAdded) fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 return if (viewHolder is TherapistItem.ViewHolder) {
                     viewHolder.binding.container
@@ -113,6 +114,7 @@ class TherapistsListItem(
                 }
             }
         })
+        clickHookAdded = true
 
         applyClientTheme(holder)
     }

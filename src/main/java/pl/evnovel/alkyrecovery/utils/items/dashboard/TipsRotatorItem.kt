@@ -36,6 +36,7 @@ class TipsRotatorItem(private var interactor: TipsInteractor) : AbstractItem<Tip
 
     val itemAdapter = ItemAdapter<IItem<out RecyclerView.ViewHolder>>()
     val fastAdapter = FastAdapter.with(itemAdapter)
+    private var clickHookAdded = false
 
 
     /**
@@ -100,7 +101,7 @@ class TipsRotatorItem(private var interactor: TipsInteractor) : AbstractItem<Tip
                 )
             )
 
-            fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
+            if (!clickHookAdded) fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     return if (viewHolder is SoberFromItem.ViewHolder) {
                         viewHolder.binding.edit
@@ -125,6 +126,7 @@ class TipsRotatorItem(private var interactor: TipsInteractor) : AbstractItem<Tip
                     interactor.onSoberEditClick()
                 }
             })
+            clickHookAdded = true
 
             // The adapter is set only once. Setting it again on later binds would make the list
             // reload.

@@ -35,6 +35,7 @@ class UnfinishedFormsItem (private val openForm: (FormAnswerEntries) -> Unit,
 
     private val adapter = ItemAdapter<UnfinishedFormItem>()
     private val fastAdapter = FastAdapter.with(adapter)
+    private var clickHookAdded = false
 
     /**
      * formCount is read in bindView, so call this before binding. The `!!` throws if any entry has
@@ -60,7 +61,7 @@ class UnfinishedFormsItem (private val openForm: (FormAnswerEntries) -> Unit,
 
         with (holder.itemView.context) {
             // Clicking a card's finishForm button passes that card's form entry to openForm.
-            fastAdapter.addEventHook(object : ClickEventHook<UnfinishedFormItem>() {
+            if (!clickHookAdded) fastAdapter.addEventHook(object : ClickEventHook<UnfinishedFormItem>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     return if (viewHolder is UnfinishedFormItem.ViewHolder) {
                         viewHolder.binding.finishForm
@@ -77,6 +78,7 @@ class UnfinishedFormsItem (private val openForm: (FormAnswerEntries) -> Unit,
                     openForm(item.model.entry)
                 }
             })
+            clickHookAdded = true
 
             val snapHelper = LinearSnapHelper()
             holder.binding.list.apply {
