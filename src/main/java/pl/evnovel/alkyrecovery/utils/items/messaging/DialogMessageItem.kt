@@ -71,6 +71,7 @@ class DialogMessageItem(
         } else {
             // With no author, the row uses the placeholder avatar and the non-therapist colours.
             holder.binding.author.text = null
+            Glide.with(context).clear(holder.binding.avatarWithFeeling)
             holder.binding.avatarWithFeeling.setImageResource(R.drawable.avatar_placeholder)
             holder.binding.content.setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.person_message_bg))
             holder.binding.content.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.black_80_opacity))

@@ -2,6 +2,7 @@ package pl.evnovel.alkyrecovery.utils.items.messaging
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.mikepenz.fastadapter.items.AbstractItem
 import pl.evnovel.alkyrecovery.R
 import pl.evnovel.alkyrecovery.api.model.Messages
@@ -74,6 +75,7 @@ class MessageItem(
         } ?: run {
             // With no author, the avatar is a placeholder, the name is hidden and the background
             // matches a non-therapist message.
+            Glide.with(context).clear(holder.binding.avatarWithFeeling)
             holder.binding.avatarWithFeeling.setImageResource(R.drawable.avatar_placeholder)
             holder.binding.author.visibility = View.GONE
             holder.binding.content.setBackgroundColor(

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -106,6 +107,7 @@ class NewNewsfeedCommentItem(
                     commentsInteractor.onCommentClicked(comment)
                 }
             } else {
+                Glide.with(this).clear(holder.binding.avatar)
                 holder.binding.avatar.setImageResource(R.drawable.avatar_placeholder)
                 holder.binding.name.setTextColor(
                     ContextCompat.getColor(
