@@ -245,7 +245,7 @@ class SchedulingViewModel(
                             loading.postValue(false)
                         } else if (errorBody.message == ERROR_PATIENT_NOT_AVAILABLE) {
                             val fbAnalytics = FirebaseAnalytics.getInstance(context)
-                            AnalyticsHelper.logEvent(fbAnalytics, event = "error_creating_session_user_has_session on this time_already")
+                            AnalyticsHelper.logEvent(fbAnalytics, event = AnalyticsHelper.EVENT_CREATING_SESSION_ERROR_HAVE_RESERVATION_ALREADY)
                             Toast.makeText(context, R.string.patient_not_available, Toast.LENGTH_SHORT).show()
                             loading.postValue(false)
                         } else {
