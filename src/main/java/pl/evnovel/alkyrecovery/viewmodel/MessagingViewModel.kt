@@ -339,7 +339,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
 
     fun getDialogMessagesTotalCount() {
         dialog?.let { curDialog ->
-            messagingRepository.getDialogMessagesTotalCount(curDialog).subscribeBy(
+            launch { messagingRepository.getDialogMessagesTotalCount(curDialog).subscribeBy(
                 onError = {
                     CrashlyticsLogger.log(it, "Dialog messages: error on loading total count ${curDialog.objectId}")
                 },
@@ -353,7 +353,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
                         totalCountResult.postValue(false)
                     }
                 }
-            )
+            ) }
         }
     }
 
@@ -376,7 +376,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
 
         // The live query subscribes only after a successful count, so a failed count leaves no
         // listener.
-        messagingRepository.getMessagesTotalCount().subscribeBy(
+        launch { messagingRepository.getMessagesTotalCount().subscribeBy(
             onError = {
                 CrashlyticsLogger.log(it, "Public messages: error on loading total count")
                 totalCountResult.postValue(false)
@@ -392,7 +392,7 @@ class MessagingViewModel(private val context: Context, private val messagingRepo
                 }
                 startListeningForMessages()
             }
-        )
+        ) }
     }
 
     fun getTherapistBasicDataFromDialog(): TherapistBasicData? {
