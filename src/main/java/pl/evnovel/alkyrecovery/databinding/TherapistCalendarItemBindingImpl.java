@@ -24,7 +24,7 @@ public class TherapistCalendarItemBindingImpl extends TherapistCalendarItemBindi
 
     static {
         // views with an id but without a bound expression
-        sViewsWithIds.put(2131362580, 1);
+        sViewsWithIds.put(R.id.name, 1);
         sViewsWithIds.put(R.id.icon, 2);
         // Slots are 0 root, 1 name, 2 icon, 3 next and 4 arrowIcon, and the constructor casts rely
         // on this order.
