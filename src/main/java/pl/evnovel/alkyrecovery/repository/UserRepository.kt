@@ -365,13 +365,13 @@ class UserRepository {
                                     gender: String): Single<Pair<ParseUser, UserData>> {
 
         return Single.fromCallable(CreateUserDataCallable(user, file, gender))
-                .flatMap { saveUserData2(user, it) }
+                .flatMap { saveUserData(user, it) }
     }
 
     /**
      * If saving the data fails, the object is queued for deletion with deleteEventually.
      */
-    fun saveUserData2(user: ParseUser, data: UserData): Single<Pair<ParseUser, UserData>> {
+    fun saveUserData(user: ParseUser, data: UserData): Single<Pair<ParseUser, UserData>> {
 
         return  RxTask.completable(SaveUserDataObjectCallable(data))
                 .andThen(Single.just(user to data))
