@@ -92,10 +92,10 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 			override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 				Timber.d("shouldOverrideUrlLoading: $url")
 				if ("https://store.example/thank-you" == url) {
-					showConfirmation2(true)
+					showPaymentConfirmation(true)
 					return true
 				} else if ("https://store.example/failure" == url) {
-					showConfirmation2(false)
+					showPaymentConfirmation(false)
 					return true
 				} else if ("https://store.example/" == url) {
 					logEvent("clear_history_and_load_url")
@@ -108,7 +108,7 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 		}
 	}
 
-	private fun showConfirmation2(isPaymentSuccess: Boolean) {
+	private fun showPaymentConfirmation(isPaymentSuccess: Boolean) {
 		if (cartItems.isEmpty()) {
 			cartItems = lastCartItems
 		}
