@@ -295,7 +295,7 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         dashboardViewModel.checkPassiveData();
         // These four observers are tied to the view lifecycle and stop when the view is destroyed.
         // The ones above use the fragment itself as owner.
-        dashboardViewModel.getTherapists().observe(getViewLifecycleOwner(), this::updateTherapists2);
+        dashboardViewModel.getTherapists().observe(getViewLifecycleOwner(), this::updateTherapists);
         dashboardViewModel.getBadges().observe(getViewLifecycleOwner(), this::updateBadges);
         dashboardViewModel.getNosologicalForm().observe(getViewLifecycleOwner(), this::updateNosologicalForm);
         dashboardViewModel.getRecommendations().observe(getViewLifecycleOwner(), this::updateRecommendations);
@@ -767,10 +767,10 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
 
     /**
      * This only ends because the TherapiesItem that addTherapies adds is found under the
-     * identifier 2131363028L; if the two ever differ, the retry below calls itself without end.
+     * identifier R.id.therapies_item; if the two ever differ, the retry below calls itself without end.
      */
     public final void updateTherapistAvailability(List<TherapistAvailabilityWrapper> therapists) {
-        int index = itemAdapter.getAdapterPosition(2131363028L);
+        int index = itemAdapter.getAdapterPosition(R.id.therapies_item);
         if (index == -1) {
             addTherapies();
             updateTherapistAvailability(therapists);
@@ -780,13 +780,13 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         }
     }
 
-    public final void updateTherapists2(List<User> therapists) {
+    public final void updateTherapists(List<User> therapists) {
         // Same lookup and retry as updateTherapistAvailability, so the same identifier rule holds.
         // A null list still adds the therapies card but leaves its therapists unchanged.
-        int index = itemAdapter.getAdapterPosition(2131363028L);
+        int index = itemAdapter.getAdapterPosition(R.id.therapies_item);
         if (index == -1) {
             addTherapies();
-            updateTherapists2(therapists);
+            updateTherapists(therapists);
         } else {
             if (therapists != null) {
                 var item = (TherapiesItem) itemAdapter.getAdapterItem(index);
@@ -856,7 +856,7 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         // Four cases: no rotator and an empty list adds nothing; no rotator and entries adds one;
         // an existing rotator is removed on an empty list or refilled otherwise. The list must not
         // be null, since isEmpty is called on it.
-        var index = itemAdapter.getAdapterPosition(2131362612L);
+        var index = itemAdapter.getAdapterPosition(R.id.newsfeed_rotator_item);
         if (index == -1) {
             // item not in adapter
             if (!newsfeeds.isEmpty()) {
