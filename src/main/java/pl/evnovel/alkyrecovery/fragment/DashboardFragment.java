@@ -252,8 +252,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         dashboardViewModel.getUser().observe(this, user -> {
             this.user = user;
             updateUserHeader(user);
-            // Each user emission runs handleExpensesResult with null data, separately from the 234
-            // result path. It also refreshes the toolbar menu.
+            // Each user emission runs handleExpensesResult with null data, separately from the expenses
+            // dialog's result path. It also refreshes the toolbar menu.
             handleExpensesResult(null);
             updateUser(this.user);
             Objects.requireNonNull(getActivity()).invalidateOptionsMenu();
@@ -314,11 +314,10 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 234 is the request code of the expenses dialog
-        if (requestCode == 234) {
+        if (requestCode == ExpensesDialogFragment.REQUEST_CODE) {
             handleExpensesResult(data);
         } else {
-            // Every request code other than 234 goes to googleFitManager, which receives the
+            // Every request code other than the expenses dialog's goes to googleFitManager, which receives the
             // result of connect().
             googleFitManager.onActivityResult(this, requestCode, resultCode, data);
         }
@@ -1092,13 +1091,13 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     /**
-     * Target request code 234 routes the dialog's result into onActivityResult and
+     * The expenses dialog's request code as the target request code routes the dialog's result into onActivityResult and
      * handleExpensesResult.
      */
     public final void showExpensesDialog() {
         if (getFragmentManager() != null) {
             var fragment = new ExpensesDialogFragment();
-            fragment.setTargetFragment(this, 234);
+            fragment.setTargetFragment(this, ExpensesDialogFragment.REQUEST_CODE);
             fragment.show(getFragmentManager(), "ExpensesDialogFragment");
         }
     }
@@ -1148,11 +1147,11 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     /**
-     * The survey's result returns with request code 391.
+     * The survey's result returns with SurveyActivity.REQUEST_CODE.
      */
     public final void openSurvey() {
         if (getActivity() != null) {
-            startActivityForResult(SurveyActivity.Companion.instance(getActivity(), false), 391);
+            startActivityForResult(SurveyActivity.Companion.instance(getActivity(), false), SurveyActivity.REQUEST_CODE);
         }
     }
 }
