@@ -249,8 +249,8 @@ class DialogSettingsFragment : BaseFragment(), SimpleSwipeCallback.ItemSwipeCall
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 560 is the request code used when picking users to add
-        if (requestCode == 560 && resultCode == Activity.RESULT_OK) {
+        // The request code used when picking users to add
+        if (requestCode == CreateGroupActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // If the result has no data, null is passed on.
             viewModel.addUsersToGroup(data?.getStringArrayListExtra("EXTRA_USERS"))
         }
@@ -333,8 +333,8 @@ class DialogSettingsFragment : BaseFragment(), SimpleSwipeCallback.ItemSwipeCall
                 return true
             }
 
-            // The request code must match the 560 checked in onActivityResult.
-            R.id.addUsers -> startActivityForResult(CreateGroupActivity.instance(requireContext(), 1), 560)
+            // The request code must match the one checked in onActivityResult.
+            R.id.addUsers -> startActivityForResult(CreateGroupActivity.instance(requireContext(), CreateGroupActivity.MODE_ADDING_USERS), CreateGroupActivity.REQUEST_CODE)
         }
         return super.onOptionsItemSelected(item)
     }

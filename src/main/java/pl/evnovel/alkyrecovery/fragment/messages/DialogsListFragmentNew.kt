@@ -226,15 +226,15 @@ class DialogsListFragmentNew : BaseFragment() {
                 GroupSettingsActivity.instance(
                     requireContext(),
                     dialogId
-                ), 564
+                ), GroupSettingsActivity.REQUEST_CODE
             )
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 560 is the create-group request; a result without an EXTRA_DIALOG id is ignored.
-        if (requestCode == 560) {
+        // The create-group request: a result without an EXTRA_DIALOG id is ignored.
+        if (requestCode == CreateGroupActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val dialogId = data?.getStringExtra("EXTRA_DIALOG")
                 dialogId?.let {
@@ -243,7 +243,7 @@ class DialogsListFragmentNew : BaseFragment() {
                 }
             }
         }
-        if (requestCode == 564) {
+        if (requestCode == GroupSettingsActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.enableGroupsReload()
                 // Removes only the top child entry, the screen that was showing when settings
@@ -294,7 +294,7 @@ class DialogsListFragmentNew : BaseFragment() {
     fun openGroupCreatingActivity() {
         startActivityForResult(
             CreateGroupActivity.instance(requireContext()),
-            560
+            CreateGroupActivity.REQUEST_CODE
         )
     }
 
