@@ -30,8 +30,8 @@ class IntroActivity4 : BaseActivity() {
      */
     private var navigationScheduled = false
 
-    private lateinit var constraint1: ConstraintSet
-    private lateinit var constraint2: ConstraintSet
+    private lateinit var defaultConstraints: ConstraintSet
+    private lateinit var alternateConstraints: ConstraintSet
 
     private var isTransactionGoing = false
 
@@ -43,7 +43,7 @@ class IntroActivity4 : BaseActivity() {
         // Animates between the two layouts. When the animation ends, the listener starts or pauses
         // playback depending on whether videoViewBg is shown.
         TransitionManager.beginDelayedTransition(binding.root, autoTransition)
-        val constraints = if (alternate) constraint2 else constraint1
+        val constraints = if (alternate) alternateConstraints else defaultConstraints
         constraints.applyTo(binding.root)
     }
 
@@ -142,10 +142,10 @@ class IntroActivity4 : BaseActivity() {
         super.onCreate(savedInstanceState)
         CrashlyticsLogger.log("Intro 4 create")
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intro4)
-        // constraint1 is the state of the layout as inflated; constraint2 comes from
+        // defaultConstraints is the state of the layout as inflated; alternateConstraints comes from
         // activity_intro4_alt.
-        constraint1 = ConstraintSet().apply { clone(binding.root) }
-        constraint2 = ConstraintSet().apply { clone(this@IntroActivity4, R.layout.activity_intro4_alt) }
+        defaultConstraints = ConstraintSet().apply { clone(binding.root) }
+        alternateConstraints = ConstraintSet().apply { clone(this@IntroActivity4, R.layout.activity_intro4_alt) }
         autoTransition.duration = 200
         autoTransition.addListener(object : Transition.TransitionListener {
             override fun onTransitionStart(transition: Transition) {
