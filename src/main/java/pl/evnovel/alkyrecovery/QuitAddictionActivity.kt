@@ -397,10 +397,10 @@ class QuitAddictionActivity : BaseActivity(),
 				addictionFastAdapter.notifyAdapterItemChanged(position)
 			}
 		}, null)
-		val touchHelper = ItemTouchHelper(swipeCallback)
-		val touchHelper2 = ItemTouchHelper(callback)
-		touchHelper.attachToRecyclerView(binding.addictionsRecyclerView)
-		touchHelper2.attachToRecyclerView(binding.recyclerView)
+		val swipeTouchHelper = ItemTouchHelper(swipeCallback)
+		val dragTouchHelper = ItemTouchHelper(callback)
+		swipeTouchHelper.attachToRecyclerView(binding.addictionsRecyclerView)
+		dragTouchHelper.attachToRecyclerView(binding.recyclerView)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
