@@ -143,7 +143,7 @@ class MessagesFragment : BaseMessageFragment() {
             }
         }
 
-        val showMinersLikeGiversEventHook = object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
+        val showMyLikeGiversEventHook = object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 return if (viewHolder is MyMessageItem.ViewHolder) {
                     viewHolder.binding.likesCount
@@ -172,7 +172,7 @@ class MessagesFragment : BaseMessageFragment() {
                 clickEventBinder,
                 openProfileEventHook,
                 showLikeGiversEventHook,
-                showMinersLikeGiversEventHook
+                showMyLikeGiversEventHook
             )
         )
     }
