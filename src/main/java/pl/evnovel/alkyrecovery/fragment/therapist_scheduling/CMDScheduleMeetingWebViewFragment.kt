@@ -198,10 +198,10 @@ class CMDScheduleMeetingWebViewFragment: BaseFragment(), WebAppInterface {
 	}
 
 	// Shifts the hour component by one to build the session end time
-	fun formatTimeComponent(i: Int, it1: String) = if (i == 0) {
-		val hh = ((it1.toInt() + 1) % 24).toString()
+	fun formatTimeComponent(index: Int, component: String) = if (index == 0) {
+		val hh = ((component.toInt() + 1) % 24).toString()
 		if (hh.length == 1) "0$hh" else hh
-	} else it1
+	} else component
 
 	// Date of the session end, moved to the next day when the session starts at 23:00
 	private fun formatEndDate(item: JSCartItem) =
