@@ -86,8 +86,8 @@ class ScheduleMeetingFragment : BaseFragment(), ISelectionListener<TimeItem> {
         context?.let { context ->
             val smallPadding = resources.getDimensionPixelSize(R.dimen.default_padding)
             val divider = requireNotNull(ContextCompat.getDrawable(context, R.drawable.separator_big))
-            val ninePatchDrawable = requireNotNull(ContextCompat.getDrawable(context, R.drawable.circle_gradient))
-            val ninePatchDrawable2 = requireNotNull(ContextCompat.getDrawable(context, R.drawable.ic_dot))
+            val activeIndicatorDrawable = requireNotNull(ContextCompat.getDrawable(context, R.drawable.circle_gradient))
+            val inactiveIndicatorDrawable = requireNotNull(ContextCompat.getDrawable(context, R.drawable.ic_dot))
             val dividerDecoration = object : DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL) {
                 // no divider space after the last card
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -101,8 +101,8 @@ class ScheduleMeetingFragment : BaseFragment(), ISelectionListener<TimeItem> {
             binding.availableList.addItemDecoration(dividerDecoration)
             binding.availableList.addItemDecoration(
                 DotsIndicatorDecoration(
-                    ninePatchDrawable,
-                    ninePatchDrawable2,
+                    activeIndicatorDrawable,
+                    inactiveIndicatorDrawable,
                     DotsIndicatorDecoration.centeredCalculatorWithMargins(smallPadding, (smallPadding * 4.25).toInt())
                 )
             )

@@ -79,9 +79,9 @@ class TipsRotatorItem(private var interactor: TipsInteractor) : AbstractItem<Tip
 
             // Throws if a drawable resource cannot be loaded.
             val separator = requireNotNull(ContextCompat.getDrawable(context, R.drawable.separator))
-            val dotIndicatorUnselected =
+            val activeDotDrawable =
                 requireNotNull(ContextCompat.getDrawable(context, dotDrawables))
-            val dotIndicatorSelected = requireNotNull(ContextCompat.getDrawable(context, R.drawable.ic_dot))
+            val inactiveDotDrawable = requireNotNull(ContextCompat.getDrawable(context, R.drawable.ic_dot))
 
             val dividerItemDecoration = DividerItemDecoration(context, RecyclerView.HORIZONTAL)
             dividerItemDecoration.setDrawable(separator)
@@ -96,8 +96,8 @@ class TipsRotatorItem(private var interactor: TipsInteractor) : AbstractItem<Tip
             )
             addItemDecoration(
                 DotsIndicatorDecoration(
-                    dotIndicatorUnselected,
-                    dotIndicatorSelected
+                    activeDotDrawable,
+                    inactiveDotDrawable
                 )
             )
 
