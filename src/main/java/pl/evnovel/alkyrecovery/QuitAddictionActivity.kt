@@ -482,7 +482,7 @@ class QuitAddictionActivity : BaseActivity(),
 		val tag = v?.tag ?: "tag"
 		val item = ClipData.Item(tag as String)
 		val dragData = ClipData(
-			tag as? String,
+			tag,
 			arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN),
 			item
 		)
@@ -491,7 +491,7 @@ class QuitAddictionActivity : BaseActivity(),
 		val shadow = View.DragShadowBuilder(v)
 
 		// startDragAndDrop exists from API 24; older devices use startDrag.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			v?.startDragAndDrop(dragData, shadow, v, 0)
 		} else v?.startDrag(dragData, shadow, v, 0)
 
@@ -508,7 +508,7 @@ class QuitAddictionActivity : BaseActivity(),
 				val tag = v?.tag ?: "tag"
 				val item = ClipData.Item(tag as String)
 				val dragData = ClipData(
-					tag as? String,
+					tag,
 					arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN),
 					item
 				)
@@ -516,7 +516,7 @@ class QuitAddictionActivity : BaseActivity(),
 
 				val shadow = View.DragShadowBuilder(v)
 
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					v?.startDragAndDrop(dragData, shadow, v, 0)
 				} else v?.startDrag(dragData, shadow, v, 0)
 
