@@ -522,7 +522,7 @@ public class HungerFragment extends BaseFragment {
         // The context is null when the fragment is not attached; the style change is then skipped.
         if (getContext() != null) {
             // API 24 and below get a different background drawable from newer versions.
-            if (Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_button_background_gradient));
             } else {
                 button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_button_gradient));
@@ -534,7 +534,7 @@ public class HungerFragment extends BaseFragment {
 
     public final void setPlainButtonStyle(Button button) {
         if (getContext() != null) {
-            if (Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_button_background));
             } else {
                 button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_button_background));

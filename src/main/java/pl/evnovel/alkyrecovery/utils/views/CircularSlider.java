@@ -109,7 +109,7 @@ public class CircularSlider extends View {
         // All padding sides are averaged into one inset. For example, 16 px on every side gives
         // 16, and 8 left and right with 0 elsewhere gives 16/6 = 2 on SDK 17 and above.
         int _padding;
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             _padding = (getPaddingLeft() + getPaddingRight() + getPaddingBottom() + getPaddingTop() + getPaddingEnd() + getPaddingStart()) / 6;
         else
             _padding = (getPaddingLeft() + getPaddingRight() + getPaddingBottom() + getPaddingTop()) / 4;

@@ -40,7 +40,7 @@ public class PagerContainer extends PercentFrameLayout implements ViewPager.OnPa
         // Turning off clipping lets views drawn outside the pager's bounds stay visible inside
         // this container.
         setClipChildren(false);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         gestureDetector = new GestureDetector(getContext(), tapListener);
