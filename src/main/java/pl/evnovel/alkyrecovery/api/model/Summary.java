@@ -62,7 +62,7 @@ public class Summary {
         });
 
         // Orders by count, highest first.
-        Collections.sort(result, (o1, o2) -> ((Integer)o2.second).intValue() - ((Integer)o1.second).intValue());
+        Collections.sort(result, (o1, o2) -> o2.second - o1.second);
 
         Log.d(TAG, "getFrequentFeelings: ");
 
@@ -91,7 +91,7 @@ public class Summary {
             result.add(new Pair(feeling.get(0), feeling.get(1)));
         });
 
-        Collections.sort(result, (o1, o2) -> ((Integer)o2.second).intValue() - ((Integer)o1.second).intValue());
+        Collections.sort(result, (o1, o2) -> o2.second - o1.second);
 
         Log.d(TAG, "getFrequentFeelings: ");
 
