@@ -58,8 +58,7 @@ public class SystemIntents {
      * The system settings page of this app, where denied permissions can be granted by hand.
      */
     public static Intent applicationSettings(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));
-        return intent;
     }
 }

@@ -33,8 +33,7 @@ class ProfileStatisticFragment : BaseFragment() {
 
     companion object {
         fun instance(): ProfileStatisticFragment {
-            val fragment = ProfileStatisticFragment()
-            return fragment
+            return ProfileStatisticFragment()
         }
     }
 
