@@ -262,9 +262,7 @@ class UserRepository {
 
                         if (filterByUser) {
                             // This keeps only badges the user has, in server order.
-                            it.filter(debugPredicate@{ item ->
-                                return@debugPredicate user.hasBadge(item)
-                            })
+                            it.filter { item -> user.hasBadge(item) }
 
                         } else {
                             // Every badge stays. Owned ones come first, because true sorts above
