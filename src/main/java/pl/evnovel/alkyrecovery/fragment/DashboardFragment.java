@@ -317,8 +317,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         if (requestCode == ExpensesDialogFragment.REQUEST_CODE) {
             handleExpensesResult(data);
         } else {
-            // Every request code other than the expenses dialog's goes to googleFitManager, which receives the
-            // result of connect().
+            // Every request code other than the expenses dialog's goes to googleFitManager, which
+            // receives the result of connect().
             googleFitManager.onActivityResult(this, requestCode, resultCode, data);
         }
     }
@@ -1091,8 +1091,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     /**
-     * The expenses dialog's request code as the target request code routes the dialog's result into onActivityResult and
-     * handleExpensesResult.
+     * The expenses dialog's request code, set as the target request code, routes the dialog's
+     * result into onActivityResult and handleExpensesResult.
      */
     public final void showExpensesDialog() {
         if (getFragmentManager() != null) {
