@@ -240,23 +240,25 @@ public class RecommendedFacilitiesFragment extends BaseFragment {
                         facilitiesQuery = facilitiesQuery.whereWithinKilometers("location", userLocation, 2000);
                         getData(true);
                     }, e -> {
-                        // Without a location, the fixed point is used and the first load starts
-                        // without a distance filter.
                         if (getActivity() != null)
                             Toast.makeText(getActivity(), "Nie można określić lokalizacji", Toast.LENGTH_SHORT).show();
                         CrashlyticsLogger.log(e);
-                        userLocation = new ParseGeoPoint(52.069629, 19.479659);
-                        getData(true);
+                        loadFromFixedPoint();
                     }, () -> {
-                        if (userLocation == null) {
-                            userLocation = new ParseGeoPoint(52.069629, 19.479659);
-                            getData(true);
-                        }
+                        if (userLocation == null) loadFromFixedPoint();
                     });
         } else {
-            userLocation = new ParseGeoPoint(52.069629, 19.479659);
-            getData(true);
+            loadFromFixedPoint();
         }
+    }
+
+    /**
+     * Distances are measured from a fixed point, and the first load starts without a distance
+     * filter.
+     */
+    private void loadFromFixedPoint() {
+        userLocation = new ParseGeoPoint(52.069629, 19.479659);
+        getData(true);
     }
 
     @Override
