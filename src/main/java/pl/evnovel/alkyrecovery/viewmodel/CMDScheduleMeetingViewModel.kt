@@ -73,7 +73,7 @@ class CMDScheduleMeetingViewModel(private val repository: CMDRepository) :
                     // Filters the cached list as it is when the query arrives, ignoring accents
                     // and case. getSpecializations applies the current query itself when it
                     // later replaces the list.
-                    return@map specializations.filter { it.name.unaccent().contains(term, true) }
+                    return@map specializations.withNameContaining(term)
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +85,10 @@ class CMDScheduleMeetingViewModel(private val repository: CMDRepository) :
                 )
         }
     }
+
+    // term is already unaccented; names are compared unaccented and case-insensitively
+    private fun List<Specialization>.withNameContaining(term: String) =
+        filter { it.name.unaccent().contains(term, true) }
 
     private object QueryTrimmer : Function<String, String> {
         override fun apply(it: String) = it.trim()
@@ -109,8 +113,7 @@ class CMDScheduleMeetingViewModel(private val repository: CMDRepository) :
                     },
                     onSuccess = {
                         specializations = it
-                        val term = query.trim().unaccent()
-                        resultItems.postValue(ApiResource.success(it.filter { s -> s.name.unaccent().contains(term, true) }))
+                        resultItems.postValue(ApiResource.success(it.withNameContaining(query.trim().unaccent())))
                     }
                 )
         }

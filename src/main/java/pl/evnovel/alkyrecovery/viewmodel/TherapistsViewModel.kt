@@ -126,7 +126,7 @@ class TherapistsViewModel(
                     // Until getAllTherapists succeeds there is nothing to filter, so any query
                     // yields an empty list.
                     if (therapists.isNotEmpty())
-                        therapists.filter { therapist -> therapist.fullName.unaccent().contains(unaccented, ignoreCase = true) }
+                        therapists.withNameContaining(unaccented)
                     else listOf()
                 }
 
@@ -142,6 +142,10 @@ class TherapistsViewModel(
                 )
         }
     }
+
+    // unaccented is the query already unaccented; names are compared unaccented and case-insensitively
+    private fun List<TherapistBasicData>.withNameContaining(unaccented: String) =
+        filter { therapist -> therapist.fullName.unaccent().contains(unaccented, ignoreCase = true) }
 
     fun getAllTherapists(): Disposable =
         launch {
@@ -166,8 +170,7 @@ class TherapistsViewModel(
                     },
                     onSuccess = {
                         therapists = it
-                        val unaccented = query.trim().unaccent()
-                        generateItems(it.filter { therapist -> therapist.fullName.unaccent().contains(unaccented, ignoreCase = true) })
+                        generateItems(it.withNameContaining(query.trim().unaccent()))
                     }
                 )
         }
