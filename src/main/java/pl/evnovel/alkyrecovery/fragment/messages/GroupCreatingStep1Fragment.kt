@@ -83,9 +83,8 @@ class GroupCreatingStep1Fragment : BaseFragment() {
                     // empty state.
                     if (users.isEmpty() && viewModel.showingSearchResults.value != true) {
                         binding.emptySearchGroup.isVisible = false
-                        // Skips rebuilding the list when it already holds the same users as the
-                        // recent-users list, compared by objectId in order.
-                        if (viewModel.lastUsersFromGeneralChat.value != null && usersAdapter.adapterItems.map { it.model.parseUser?.objectId } == viewModel.lastUsersFromGeneralChat.value!!.map { it.parseUser?.objectId }) return@observe
+                        // Skips rebuilding the list when it already holds the recent users.
+                        if (listHoldsRecentUsers()) return@observe
                         updateGroupUsers(viewModel.lastUsersFromGeneralChat.value)
                     } else {
                         updateGroupUsers(users)
@@ -112,10 +111,16 @@ class GroupCreatingStep1Fragment : BaseFragment() {
             if (!isShowingSearchResults) {
                 binding.emptySearchGroup.isVisible = false
                 // Same guard as in the SUCCESS branch, applied when leaving search mode.
-                if (viewModel.lastUsersFromGeneralChat.value != null && usersAdapter.adapterItems.map { it.model.parseUser?.objectId } == viewModel.lastUsersFromGeneralChat.value!!.map { it.parseUser?.objectId }) return@observe
+                if (listHoldsRecentUsers()) return@observe
                 updateGroupUsers(viewModel.lastUsersFromGeneralChat.value)
             }
         }
+    }
+
+    // The list holds the recent users when it has the same users, compared by objectId in order.
+    private fun listHoldsRecentUsers(): Boolean {
+        val recentUsers = viewModel.lastUsersFromGeneralChat.value ?: return false
+        return usersAdapter.adapterItems.map { it.model.parseUser?.objectId } == recentUsers.map { it.parseUser?.objectId }
     }
 
     fun setupRecyclerViews() {
