@@ -161,7 +161,7 @@ class VideoFragment : BaseFragment() {
             // This is guarded by the same two permissions, so a denied permission leaves them null
             // and connectToRoom then does nothing.
             val tracksMissing = videoTrack == null
-            if (videoTrack == null) createVideoTrack()
+            if (tracksMissing) createVideoTrack()
             if (audioTrack == null) createAudioTrack()
             // A token that was never requested, as after a grant made in settings, is requested here.
             if (tracksMissing && viewModel.accessToken.value == null && !viewModel.clearingData) {
