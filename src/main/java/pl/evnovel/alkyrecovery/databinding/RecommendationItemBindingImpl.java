@@ -23,7 +23,7 @@ public class RecommendationItemBindingImpl extends RecommendationItemBinding {
         // Views with no expression get ids 5 to 8. Indexes 1 to 4 are the text views, found by
         // tag, and 0 is the root. Every index must stay below the slot count of 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imageGuideline, 5);
+        sViewsWithIds.put(R.id.avatar, 5);
         sViewsWithIds.put(R.id.therapistBarrier, 6);
         sViewsWithIds.put(R.id.firstAction, 7);
         sViewsWithIds.put(R.id.secondAction, 8);

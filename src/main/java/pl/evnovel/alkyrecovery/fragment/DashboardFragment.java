@@ -202,8 +202,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
         fragment.showProfile();
     }
 
-    public static void fetchFeelingsForFragment(DashboardFragment fragment, int time) {
-        fragment.fetchFeelings(time);
+    public static void fetchFeelingsForFragment(DashboardFragment fragment, int position) {
+        fragment.fetchFeelings(position);
     }
 
     public static void openDialogsFromFragment(DashboardFragment fragment, String dialogId) {
@@ -887,8 +887,8 @@ public class DashboardFragment extends BaseFragment implements NewsfeedInteracto
     }
 
     @SuppressLint("CheckResult")
-    public final void fetchFeelings(int time) {
-        dashboardViewModel.fetchFeelings(time);
+    public final void fetchFeelings(int position) {
+        dashboardViewModel.fetchFeelings(position);
     }
 
     /**

@@ -134,7 +134,7 @@ class DashboardViewModel(
 
     private fun fetchDailyMessages() {
         val results = ParseQuery.getQuery(DailyMessage::class.java).find()
-        dailyMessage.postValue(results[random.nextInt(results.size)])
+        if (results.isNotEmpty()) dailyMessage.postValue(results[random.nextInt(results.size)])
     }
 
     fun checkIfAllPermissionsGranted() {
@@ -487,6 +487,9 @@ class DashboardViewModel(
             launch {
                 newsfeedRepository.saveNewsfeed(newsfeed)
                         .subscribeBy(
+                                onError = {
+                                    CrashlyticsLogger.log(it)
+                                },
                                 onComplete = {
                                     newsfeed.localReactions = newsfeed.localReactions - ownReaction
                                     newsfeedList.postValue(newsfeedList.value)

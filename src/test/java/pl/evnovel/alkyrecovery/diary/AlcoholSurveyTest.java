@@ -18,8 +18,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import pl.evnovel.alkyrecovery.AppLauncher;
@@ -133,6 +135,27 @@ public class AlcoholSurveyTest extends AppTestBase {
         AppLauncher.waitUntil(() -> false, 200);
         assertEquals(1, survey.viewpager.getCurrentItem());
         assertTrue("back on an answered page, Next is on", survey.next.isEnabled());
+    }
+
+    @Test
+    public void anAnswerGivenBeforeTheScreenIsRecreatedStillCounts() throws Exception {
+        DiaryUsers.User user = DiaryUsers.create();
+        ParseUser.logIn(user.name, Backend.PASSWORD);
+        ActivityController<SurveyActivity> controller = Robolectric.buildActivity(SurveyActivity.class,
+                SurveyActivity.Companion.instance(RuntimeEnvironment.getApplication(), false)).setup();
+        SurveyFragment survey = surveyOf(controller.get());
+        survey.next.performClick(); // from the intro
+        AppLauncher.waitUntil(() -> survey.fragments.get(1).getView() != null, 2_000);
+        ((SurveyQuestionFragment) survey.fragments.get(1)).answer2.performClick();
+
+        controller.recreate();
+        SurveyFragment restored = surveyOf(controller.get());
+        AppLauncher.waitUntil(() -> false, 200);
+        assertEquals(1, restored.viewpager.getCurrentItem());
+        restored.next.performClick();
+        AppLauncher.waitUntil(() -> false, 200);
+        assertEquals("the answer on the page shown counts", 2, restored.viewpager.getCurrentItem());
+        assertEquals(1, (int) restored.answerPoints[0]);
     }
 
     private static SurveyFragment surveyOf(SurveyActivity activity) throws Exception {

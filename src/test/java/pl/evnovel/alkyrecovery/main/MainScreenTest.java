@@ -91,6 +91,31 @@ public class MainScreenTest extends AppTestBase {
         assertNotNull("the menu opens the settings", next);
     }
 
+    /** No daily messages on the back end: no quote card, and the cards loaded after it still load. */
+    @Test
+    public void withoutDailyMessagesTheLaterCardsStillLoad() throws Exception {
+        org.json.JSONArray messages = Backend.find("DailyMessage", new org.json.JSONObject());
+        for (int i = 0; i < messages.length(); i++) {
+            Backend.request("DELETE", "classes/DailyMessage/" + messages.getJSONObject(i).getString("objectId"), null);
+        }
+        try {
+            MainTestSupport.clockAt(3, 0);
+            ParseUser.logIn("jan", Backend.PASSWORD);
+            DashboardFragment dashboard = (DashboardFragment) MainTestSupport.shownTab(MainTestSupport.launchToMain(new AppLauncher()));
+            assertTrue("the user is loaded", AppLauncher.waitUntil(
+                    () -> dashboard.dashboardViewModel.getUser().getValue() != null, 15_000));
+            assertFalse(MainTestSupport.cards(dashboard).contains(QuoteItem.class));
+        } finally {
+            for (int i = 0; i < messages.length(); i++) {
+                org.json.JSONObject row = messages.getJSONObject(i);
+                row.remove("objectId");
+                row.remove("createdAt");
+                row.remove("updatedAt");
+                Backend.create("DailyMessage", row);
+            }
+        }
+    }
+
     @Test
     public void newFeaturesPagerShowsTwoPagesAndCloses() throws Exception {
         ParseUser.logIn("jan", Backend.PASSWORD);

@@ -16,7 +16,7 @@ class TermsFragment: BaseFragment() {
      */
     enum class TermsType(@StringRes val titleRes: Int, @StringRes val contentRes: Int, val url: String) {
         TERMS(R.string.terms, R.string.terms_and_cond, "https://app.example/regulamin-dla-uzytkownika"),
-        PRIVACY_POLICY(R.string.privacy_policy1, R.string.terms_and_cond, "https://app.example/polityka-prywatnosci-dla-uzytkownika")
+        PRIVACY_POLICY(R.string.privacy_policy1, R.string.privacy_policy_content, "https://app.example/polityka-prywatnosci-dla-uzytkownika")
     }
 
     override fun getTitle(): String = ""

@@ -120,7 +120,7 @@ public class SurveyFragment extends DialogFragment {
     @OnClick(R.id.next)
     public void onNextClicked() {
         if (viewpager.getCurrentItem() < fragments.size()) {
-            BaseFragment fragment = fragments.get(viewpager.getCurrentItem());
+            BaseFragment fragment = shownPage(viewpager.getCurrentItem());
 
             if (fragment instanceof SurveyQuestionFragment) {
                 Integer choosedAnswer = ((SurveyQuestionFragment) fragment).getAnswerPoints();
@@ -148,7 +148,7 @@ public class SurveyFragment extends DialogFragment {
     public void onPreviousClicked() {
         // Page 0 has no previous page.
         if (viewpager.getCurrentItem() > 0) {
-            BaseFragment fragment = fragments.get(viewpager.getCurrentItem());
+            BaseFragment fragment = shownPage(viewpager.getCurrentItem());
             if (fragment instanceof SurveyQuestionFragment) {
                 Integer choosedAnswer = ((SurveyQuestionFragment) fragment).getAnswerPoints();
                 // Leaving an unanswered page keeps any stored answer and enables Next for the
@@ -237,8 +237,8 @@ public class SurveyFragment extends DialogFragment {
                     previous.setVisibility(View.GONE);
                     next.setVisibility(View.GONE);
 
-                    if (fragments.get(fragments.size() - 1) instanceof SurveySummaryFragment) {
-                        ((SurveySummaryFragment) fragments.get(fragments.size() - 1)).provideAnswers(answerPoints);
+                    if (shownPage(position) instanceof SurveySummaryFragment) {
+                        ((SurveySummaryFragment) shownPage(position)).provideAnswers(answerPoints);
                     }
                 } else {
                     previous.setVisibility(View.VISIBLE);
@@ -254,6 +254,14 @@ public class SurveyFragment extends DialogFragment {
         // Selecting the initial page fires no callback, so it is called by hand to set the buttons
         // for page 0.
         pageChangeListener.onPageSelected(0);
+    }
+
+    /**
+     * The page the pager shows at this position. After the screen is recreated the pager shows the
+     * pages that the fragment manager restored, not the new ones in fragments.
+     */
+    private BaseFragment shownPage(int position) {
+        return (BaseFragment) viewpager.getAdapter().instantiateItem(viewpager, position);
     }
 
     public void setNextButtonEnable(Boolean isEnable) {

@@ -13,6 +13,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.OkHostnameVerifier
 
 /**
  * Class that wraps security failures in SSLHandlerException and builds the trust manager,
@@ -42,14 +43,14 @@ class SSLHandler(private val context: Context, private val webserviceConfigurati
         throw SSLHandlerException(cause = e)
     }
     /**
-     * Accepts a host when it matches any configured domain glob. The pattern is rebuilt on every
-     * check.
+     * Accepts a host when it matches any configured domain glob and the server's certificate is
+     * issued for that host. The pattern is rebuilt on every check.
      */
-    val hostnameVerifier = HostnameVerifier { hostname, _ ->
+    val hostnameVerifier = HostnameVerifier { hostname, session ->
         webserviceConfiguration.certificates.any { host ->
             val pattern = globToPattern(host.domainPattern)
             return@any hostname.matches(pattern.toRegex())
-        }
+        } && OkHostnameVerifier.INSTANCE.verify(hostname, session)
     }
 
     private fun createTrustManager(certificateHosts: List<CertificateInfo>): X509TrustManager {
