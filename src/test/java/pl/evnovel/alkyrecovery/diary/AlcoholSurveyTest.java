@@ -158,6 +158,28 @@ public class AlcoholSurveyTest extends AppTestBase {
         assertEquals(1, (int) restored.answerPoints[0]);
     }
 
+    @Test
+    public void theResultPageSurvivesTheScreenBeingRecreatedAndIsSavedOnce() throws Exception {
+        DiaryUsers.User user = DiaryUsers.create();
+        ParseUser.logIn(user.name, Backend.PASSWORD);
+        ActivityController<SurveyActivity> controller = Robolectric.buildActivity(SurveyActivity.class,
+                SurveyActivity.Companion.instance(RuntimeEnvironment.getApplication(), false)).setup();
+        answerAll(surveyOf(controller.get()), 1);
+        JSONObject where = new JSONObject().put("user", Backend.pointer("_User", user.id));
+        assertTrue("InitialSurvey is saved", AppLauncher.waitUntil(() -> {
+            try {
+                return Backend.find("InitialSurvey", where).length() > 0;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }, 10_000));
+
+        controller.recreate();
+        assertEquals(11, surveyOf(controller.get()).viewpager.getCurrentItem());
+        AppLauncher.waitUntil(() -> false, 1_000);
+        assertEquals("saved once", 1, Backend.find("InitialSurvey", where).length());
+    }
+
     private static SurveyFragment surveyOf(SurveyActivity activity) throws Exception {
         AppLauncher.waitUntil(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(SurveyFragment.class.getSimpleName()) != null, 5_000);

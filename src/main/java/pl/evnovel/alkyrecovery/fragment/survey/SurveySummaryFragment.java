@@ -108,10 +108,11 @@ public class SurveySummaryFragment extends BaseFragment {
 
   /**
    * Adds each answer to totalScore and keeps it as a string for storage. It writes to the bound
-   * views at the end, so the view must already exist. A null element throws on unboxing.
+   * views at the end, so it does nothing before the view exists (a page that the pager restores
+   * is selected before its view is made). A null element throws on unboxing.
    */
   public void provideAnswers(Integer[] answers) {
-    if (isDetached()) return;
+    if (isDetached() || getView() == null) return;
     this.answers = answers;
     ArrayList<String> answersList = new ArrayList<>();
     for (Integer answer : this.answers) {
