@@ -140,9 +140,7 @@ public class AlcoholSurveyTest extends AppTestBase {
     @Test
     public void anAnswerGivenBeforeTheScreenIsRecreatedStillCounts() throws Exception {
         DiaryUsers.User user = DiaryUsers.create();
-        ParseUser.logIn(user.name, Backend.PASSWORD);
-        ActivityController<SurveyActivity> controller = Robolectric.buildActivity(SurveyActivity.class,
-                SurveyActivity.Companion.instance(RuntimeEnvironment.getApplication(), false)).setup();
+        ActivityController<SurveyActivity> controller = surveyControllerFor(user);
         SurveyFragment survey = surveyOf(controller.get());
         survey.next.performClick(); // from the intro
         AppLauncher.waitUntil(() -> survey.fragments.get(1).getView() != null, 2_000);
@@ -161,9 +159,7 @@ public class AlcoholSurveyTest extends AppTestBase {
     @Test
     public void theResultPageSurvivesTheScreenBeingRecreatedAndIsSavedOnce() throws Exception {
         DiaryUsers.User user = DiaryUsers.create();
-        ParseUser.logIn(user.name, Backend.PASSWORD);
-        ActivityController<SurveyActivity> controller = Robolectric.buildActivity(SurveyActivity.class,
-                SurveyActivity.Companion.instance(RuntimeEnvironment.getApplication(), false)).setup();
+        ActivityController<SurveyActivity> controller = surveyControllerFor(user);
         answerAll(surveyOf(controller.get()), 1);
         JSONObject where = new JSONObject().put("user", Backend.pointer("_User", user.id));
         assertTrue("InitialSurvey is saved", AppLauncher.waitUntil(() -> {
@@ -178,6 +174,13 @@ public class AlcoholSurveyTest extends AppTestBase {
         assertEquals(11, surveyOf(controller.get()).viewpager.getCurrentItem());
         AppLauncher.waitUntil(() -> false, 1_000);
         assertEquals("saved once", 1, Backend.find("InitialSurvey", where).length());
+    }
+
+    /** The survey opened outside onboarding by this user, logged in, through a controller that can recreate it. */
+    private static ActivityController<SurveyActivity> surveyControllerFor(DiaryUsers.User user) throws Exception {
+        ParseUser.logIn(user.name, Backend.PASSWORD);
+        return Robolectric.buildActivity(SurveyActivity.class,
+                SurveyActivity.Companion.instance(RuntimeEnvironment.getApplication(), false)).setup();
     }
 
     private static SurveyFragment surveyOf(SurveyActivity activity) throws Exception {

@@ -237,8 +237,9 @@ public class SurveyFragment extends DialogFragment {
                     previous.setVisibility(View.GONE);
                     next.setVisibility(View.GONE);
 
-                    if (shownPage(position) instanceof SurveySummaryFragment) {
-                        ((SurveySummaryFragment) shownPage(position)).provideAnswers(answerPoints);
+                    BaseFragment summary = shownPage(position);
+                    if (summary instanceof SurveySummaryFragment) {
+                        ((SurveySummaryFragment) summary).provideAnswers(answerPoints);
                     }
                 } else {
                     previous.setVisibility(View.VISIBLE);
